@@ -1,0 +1,14 @@
+package ch.beekeeper.sdk.core.utils.versions
+
+import ch.beekeeper.clients.shared.sdk.components.updates.models.AppVersion
+import ch.beekeeper.clients.shared.sdk.components.updates.usecase.GetCurrentAppVersionUseCaseType
+import javax.inject.Inject
+
+internal class GetCurrentAppVersionUseCase @Inject constructor() : GetCurrentAppVersionUseCaseType {
+
+    /**
+     * This version is fixed in code and is not read from the installed package.
+     */
+    override operator fun invoke(): AppVersion =
+        AppVersion(10, 6, 0)
+}

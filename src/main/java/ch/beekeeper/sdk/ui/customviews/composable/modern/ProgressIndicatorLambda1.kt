@@ -1,0 +1,13 @@
+package ch.beekeeper.sdk.ui.customviews.composable.modern
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Takes no arguments, so every call renders ProgressIndicator with its defaults.
+ */
+internal object ProgressIndicatorLambda1 {
+  @Composable
+  operator fun invoke() {
+    ProgressIndicator()
+  }
+}

@@ -1,0 +1,11 @@
+package ch.beekeeper.sdk.ui.customviews.composable.modern
+
+import androidx.compose.runtime.Composable
+
+internal object SectionTitleLambda1 {
+  @Composable
+  operator fun invoke() {
+    // The title is a fixed string; callers cannot supply their own.
+    SectionTitle(title = "Section Title")
+  }
+}

@@ -1,0 +1,16 @@
+package ch.beekeeper.sdk.ui.customviews.composable.modern
+
+import androidx.compose.runtime.Composable
+import ch.beekeeper.sdk.ui.R
+
+internal object ThemedButtonLambda2 {
+  @Composable
+  operator fun invoke() {
+    // Differs from ThemedButtonLambda1 only by passing isExpanded = false.
+    ThemedButtonPrimary(
+      text = "Button",
+      iconPainter = R.drawable.ic_arrow_right,
+      isExpanded = false
+    )
+  }
+}

@@ -1,0 +1,19 @@
+package ch.beekeeper.sdk.ui.customviews.composable.modern
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Every call builds identical arguments; nothing here keeps state between calls.
+ */
+internal object ThemedTextFieldLambda3 {
+  @Composable
+  operator fun invoke() {
+    ThemedTextField(
+      textValue = "Disabled",
+      placeholderText = "Placeholder",
+      onValueChange = {},
+      isInputEnabled = true,
+      onBlur = {}
+    )
+  }
+}
