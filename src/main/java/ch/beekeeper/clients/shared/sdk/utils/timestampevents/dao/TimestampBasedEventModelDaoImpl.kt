@@ -33,7 +33,7 @@ class TimestampBasedEventModelDaoImpl(
     }
 
     override suspend fun getTimestampBasedEvent(type: String, userId: String): TimestampBasedEventModel? {
-        return dbQuery.selectTimestampBasedEvent(type, userId).getOrNull()
+        return getOrNull(dbQuery.selectTimestampBasedEvent(type, userId))
     }
 
     override suspend fun removeTimestampBasedEvent(type: String, userId: String) {
