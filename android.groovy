@@ -113,7 +113,7 @@ Path manifest = base.resolve('src/main/AndroidManifest.xml')
 if (Files.exists(manifest)) {
     Path resources = base.resolve('src/main/res')
     Path apk = target.resolve('resources.ap_')
-    def command = ['aapt', 'package', '-f', '--auto-add-overlay', '-M', manifest, '-I',
+    def command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest, '-I',
                    '/usr/share/android-framework-res/framework-res.apk', '-F', apk, '-J', copied,
                    '--extra-packages', project.properties['android.rPackages']]
     if (Files.isDirectory(resources)) command += ['-S', resources]

@@ -10,7 +10,7 @@ class ChatMessageDeleted (
     chatId: String,
     chatVersion: ChatVersion,
     chatsFormattingAdded: ChatsFormattingAdded,
-    chatsFormattingType: Array<String?>,
+    chatsFormattingType: Array<String>,
     containsAllMention: Boolean,
     containsChatNonMemberMention: Boolean,
     containsFile: Boolean,

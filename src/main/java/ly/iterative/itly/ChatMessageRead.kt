@@ -8,7 +8,7 @@ class ChatMessageRead (
     bodyLength: Int,
     chatId: String,
     chatsFormattingAdded: ChatsFormattingAdded,
-    chatsFormattingType: Array<String?>,
+    chatsFormattingType: Array<String>,
     containsAllMention: Boolean,
     containsChatNonMemberMention: Boolean,
     containsFile: Boolean,

@@ -9,7 +9,7 @@ class ChatMessageSent (
     chatId: String,
     chatVersion: ChatVersion,
     chatsFormattingAdded: ChatsFormattingAdded,
-    chatsFormattingType: Array<String?>,
+    chatsFormattingType: Array<String>,
     containsAllMention: Boolean,
     containsChatNonMemberMention: Boolean,
     containsFile: Boolean,

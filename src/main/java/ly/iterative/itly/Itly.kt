@@ -4,6 +4,7 @@ import ly.iterative.itly.android.IItly
 
 // Loads the android Itly instance with a schema validator plugin that holds the JSON schemas
 // of the tracked events, followed by the plugins from the caller's options.
+@Suppress("unused")
 object Itly : IItly {
     /**
      * The name is written out in full because, inside this package, the bare name Itly resolves to
@@ -144,5 +145,1579 @@ object Itly : IItly {
                     )))) + options.plugins
             )
         )
+    }
+
+
+  /**
+   * previousId defaults to null, so callers that know only the new id can omit it.
+   */
+  fun alias(userId: String, previousId: String? = null) {
+    itly.alias(userId, previousId)
+  }
+
+  fun identify(
+    userId: String?,
+  ) {
+    // A fresh Identify with no properties is sent on every call. userId may be null here, unlike
+    // alias, where it is required.
+    itly.identify(userId, Identify())
+  }
+
+  fun group(
+    groupId: String,
+  ) {
+    // Group is sent with no properties, so only groupId carries information.
+    itly.group(groupId, Group())
+  }
+
+  fun accountViewAddAnotherAccountClicked() {
+    track(AccountViewAddAnotherAccountClicked())
+  }
+
+  fun accountViewLogOutClicked() {
+    track(AccountViewLogOutClicked())
+  }
+
+  fun accountViewMyCompanyIdClicked() {
+    track(AccountViewMyCompanyIdClicked())
+  }
+
+  fun accountViewProfileClicked() {
+    track(AccountViewProfileClicked())
+  }
+
+  fun accountViewSettingsClicked() {
+    track(AccountViewSettingsClicked())
+  }
+
+  fun appResumed(
+    allAccountsTenantDomains: Array<String>,
+    beekeeperDeviceId: String,
+    hasNotificationsEnabled: Boolean,
+    numberOfAccounts: Int,
+    hasAllNotificationCategoriesEnabled: Boolean? = null,
+  ) {
+    // hasAllNotificationCategoriesEnabled is the only optional argument and comes last. It is
+    // forwarded as null when omitted.
+    track(
+      AppResumed(
+        allAccountsTenantDomains,
+        beekeeperDeviceId,
+        hasNotificationsEnabled,
+        numberOfAccounts,
+        hasAllNotificationCategoriesEnabled,
+      )
+    )
+  }
+
+  fun appUnlockWithBiometricFailed(
+    type: AppUnlockWithBiometricFailed.Type,
+  ) {
+    track(AppUnlockWithBiometricFailed(type))
+  }
+
+  fun appUnlockWithPinCodeFailed(
+    attempt: Double,
+  ) {
+    // attempt is taken as a Double and forwarded unchanged, with no rounding or range check here.
+    track(AppUnlockWithPinCodeFailed(attempt))
+  }
+
+  fun appUnlockedWithBiometric(
+    type: AppUnlockedWithBiometric.Type,
+  ) {
+    track(AppUnlockedWithBiometric(type))
+  }
+
+  fun appUnlockedWithPinCode() {
+    track(AppUnlockedWithPinCode())
+  }
+
+  fun biometricDisabled(
+    type: BiometricDisabled.Type,
+  ) {
+    track(BiometricDisabled(type))
+  }
+
+  fun biometricEnabled(
+    type: BiometricEnabled.Type,
+  ) {
+    track(BiometricEnabled(type))
+  }
+
+  fun biometricNotSetUp(
+    type: BiometricNotSetUp.Type,
+  ) {
+    track(BiometricNotSetUp(type))
+  }
+
+  fun biometricSetUp(
+    type: BiometricSetUp.Type,
+  ) {
+    track(BiometricSetUp(type))
+  }
+
+  fun biometricUnlockCancelled(
+    type: BiometricUnlockCancelled.Type,
+  ) {
+    track(BiometricUnlockCancelled(type))
+  }
+
+  fun chatArchived(
+    chatVersion: ChatArchived.ChatVersion,
+    triggeredFrom: ChatArchived.TriggeredFrom,
+  ) {
+    track(ChatArchived(chatVersion, triggeredFrom))
+  }
+
+  fun chatClaimAdminRightsClicked(
+    chatVersion: ChatClaimAdminRightsClicked.ChatVersion,
+    conversationType: ChatClaimAdminRightsClicked.ConversationType,
+  ) {
+    track(ChatClaimAdminRightsClicked(chatVersion, conversationType))
+  }
+
+  fun chatCreated(
+    chatVersion: ChatCreated.ChatVersion,
+    conversationType: ChatCreated.ConversationType,
+  ) {
+    track(ChatCreated(chatVersion, conversationType))
+  }
+
+  fun chatFiltersApplied(
+    chatFilters: Array<String>,
+    isFreeText: Boolean,
+  ) {
+    // No copy of chatFilters is made here; the same array reference goes into the event.
+    track(ChatFiltersApplied(chatFilters, isFreeText))
+  }
+
+  fun chatInfoWindowOpened(
+    admin: Boolean,
+    chatVersion: ChatInfoWindowOpened.ChatVersion,
+    openedFrom: ChatInfoWindowOpened.OpenedFrom,
+  ) {
+    track(ChatInfoWindowOpened(admin, chatVersion, openedFrom))
+  }
+
+  fun chatMentionClicked(
+    conversationType: ChatMentionClicked.ConversationType,
+    mentionType: ChatMentionClicked.MentionType,
+  ) {
+    track(ChatMentionClicked(conversationType, mentionType))
+  }
+
+  fun chatMentionSent(
+    conversationType: ChatMentionSent.ConversationType,
+    mentionType: ChatMentionSent.MentionType,
+  ) {
+    track(ChatMentionSent(conversationType, mentionType))
+  }
+
+  fun chatMessageContextMenuOpened(
+    admin: Boolean,
+    bodyLength: Int,
+    chatId: String,
+    chatVersion: ChatMessageContextMenuOpened.ChatVersion,
+    chatsFormattingAdded: ChatMessageContextMenuOpened.ChatsFormattingAdded,
+    chatsFormattingType: Array<String>,
+    containsAllMention: Boolean,
+    containsChatNonMemberMention: Boolean,
+    containsFile: Boolean,
+    containsImage: Boolean,
+    containsIndividualMention: Boolean,
+    containsMention: Boolean,
+    containsVoiceRecording: Boolean,
+    conversationType: ChatMessageContextMenuOpened.ConversationType,
+    isMessageSender: Boolean,
+    isReply: Boolean,
+    linkCount: Int,
+    muted: Boolean,
+    openMethod: ChatMessageContextMenuOpened.OpenMethod,
+  ) {
+    // Arguments go by position, so this list must follow the constructor's parameter order
+    // exactly. Most neighbours here are Booleans, and swapping two of them would still compile but
+    // record the wrong values.
+    track(
+      ChatMessageContextMenuOpened(
+        admin,
+        bodyLength,
+        chatId,
+        chatVersion,
+        chatsFormattingAdded,
+        chatsFormattingType,
+        containsAllMention,
+        containsChatNonMemberMention,
+        containsFile,
+        containsImage,
+        containsIndividualMention,
+        containsMention,
+        containsVoiceRecording,
+        conversationType,
+        isMessageSender,
+        isReply,
+        linkCount,
+        muted,
+        openMethod,
+      )
+    )
+  }
+
+  fun chatMessageDeleted(
+    admin: Boolean,
+    age: Int,
+    bodyLength: Int,
+    chatId: String,
+    chatVersion: ChatMessageDeleted.ChatVersion,
+    chatsFormattingAdded: ChatMessageDeleted.ChatsFormattingAdded,
+    chatsFormattingType: Array<String>,
+    containsAllMention: Boolean,
+    containsChatNonMemberMention: Boolean,
+    containsFile: Boolean,
+    containsImage: Boolean,
+    containsIndividualMention: Boolean,
+    containsMention: Boolean,
+    containsVoiceRecording: Boolean,
+    conversationType: ChatMessageDeleted.ConversationType,
+    isReply: Boolean,
+    linkCount: Int,
+    muted: Boolean,
+  ) {
+    // The same positional rule applies here. age sits between admin and bodyLength, a slot no
+    // sibling chat message event has.
+    track(
+      ChatMessageDeleted(
+        admin,
+        age,
+        bodyLength,
+        chatId,
+        chatVersion,
+        chatsFormattingAdded,
+        chatsFormattingType,
+        containsAllMention,
+        containsChatNonMemberMention,
+        containsFile,
+        containsImage,
+        containsIndividualMention,
+        containsMention,
+        containsVoiceRecording,
+        conversationType,
+        isReply,
+        linkCount,
+        muted,
+      )
+    )
+  }
+
+  fun chatMessageMessageReceiptsOpened(
+    admin: Boolean,
+    bodyLength: Int,
+    chatId: String,
+    chatVersion: ChatMessageMessageReceiptsOpened.ChatVersion,
+    chatsFormattingAdded: ChatMessageMessageReceiptsOpened.ChatsFormattingAdded,
+    chatsFormattingType: Array<String>,
+    containsAllMention: Boolean,
+    containsChatNonMemberMention: Boolean,
+    containsFile: Boolean,
+    containsImage: Boolean,
+    containsIndividualMention: Boolean,
+    containsMention: Boolean,
+    containsVoiceRecording: Boolean,
+    conversationType: ChatMessageMessageReceiptsOpened.ConversationType,
+    isReply: Boolean,
+    linkCount: Int,
+    muted: Boolean,
+  ) {
+    track(
+      ChatMessageMessageReceiptsOpened(
+        admin,
+        bodyLength,
+        chatId,
+        chatVersion,
+        chatsFormattingAdded,
+        chatsFormattingType,
+        containsAllMention,
+        containsChatNonMemberMention,
+        containsFile,
+        containsImage,
+        containsIndividualMention,
+        containsMention,
+        containsVoiceRecording,
+        conversationType,
+        isReply,
+        linkCount,
+        muted,
+      )
+    )
+  }
+
+  /**
+   * Unlike the other chat message events, this one takes no chatVersion. Its two optional ids come
+   * last so callers may leave them out.
+   */
+  fun chatMessageRead(
+    admin: Boolean,
+    bodyLength: Int,
+    chatId: String,
+    chatsFormattingAdded: ChatMessageRead.ChatsFormattingAdded,
+    chatsFormattingType: Array<String>,
+    containsAllMention: Boolean,
+    containsChatNonMemberMention: Boolean,
+    containsFile: Boolean,
+    containsImage: Boolean,
+    containsIndividualMention: Boolean,
+    containsMention: Boolean,
+    containsVoiceRecording: Boolean,
+    conversationType: ChatMessageRead.ConversationType,
+    isReply: Boolean,
+    linkCount: Int,
+    muted: Boolean,
+    campaignId: Int? = null,
+    surveyId: Double? = null,
+  ) {
+    // campaignId and surveyId are forwarded as null when omitted. They stay in the last two
+    // positions to match the constructor.
+    track(
+      ChatMessageRead(
+        admin,
+        bodyLength,
+        chatId,
+        chatsFormattingAdded,
+        chatsFormattingType,
+        containsAllMention,
+        containsChatNonMemberMention,
+        containsFile,
+        containsImage,
+        containsIndividualMention,
+        containsMention,
+        containsVoiceRecording,
+        conversationType,
+        isReply,
+        linkCount,
+        muted,
+        campaignId,
+        surveyId,
+      )
+    )
+  }
+
+  fun chatMessageReplyClicked() {
+    track(ChatMessageReplyClicked())
+  }
+
+  fun chatMessageSent(
+    admin: Boolean,
+    bodyLength: Int,
+    chatId: String,
+    chatVersion: ChatMessageSent.ChatVersion,
+    chatsFormattingAdded: ChatMessageSent.ChatsFormattingAdded,
+    chatsFormattingType: Array<String>,
+    containsAllMention: Boolean,
+    containsChatNonMemberMention: Boolean,
+    containsFile: Boolean,
+    containsImage: Boolean,
+    containsIndividualMention: Boolean,
+    containsMention: Boolean,
+    containsVoiceRecording: Boolean,
+    conversationType: ChatMessageSent.ConversationType,
+    isReply: Boolean,
+    linkCount: Int,
+    muted: Boolean,
+  ) {
+    track(
+      ChatMessageSent(
+        admin,
+        bodyLength,
+        chatId,
+        chatVersion,
+        chatsFormattingAdded,
+        chatsFormattingType,
+        containsAllMention,
+        containsChatNonMemberMention,
+        containsFile,
+        containsImage,
+        containsIndividualMention,
+        containsMention,
+        containsVoiceRecording,
+        conversationType,
+        isReply,
+        linkCount,
+        muted,
+      )
+    )
+  }
+
+  fun chatMessageToTaskClicked(
+    admin: Boolean,
+    bodyLength: Int,
+    chatId: String,
+    chatVersion: ChatMessageToTaskClicked.ChatVersion,
+    chatsFormattingAdded: ChatMessageToTaskClicked.ChatsFormattingAdded,
+    chatsFormattingType: Array<String>,
+    containsAllMention: Boolean,
+    containsChatNonMemberMention: Boolean,
+    containsFile: Boolean,
+    containsImage: Boolean,
+    containsIndividualMention: Boolean,
+    containsMention: Boolean,
+    containsVoiceRecording: Boolean,
+    conversationType: ChatMessageToTaskClicked.ConversationType,
+    isReply: Boolean,
+    linkCount: Int,
+    muted: Boolean,
+  ) {
+    track(
+      ChatMessageToTaskClicked(
+        admin,
+        bodyLength,
+        chatId,
+        chatVersion,
+        chatsFormattingAdded,
+        chatsFormattingType,
+        containsAllMention,
+        containsChatNonMemberMention,
+        containsFile,
+        containsImage,
+        containsIndividualMention,
+        containsMention,
+        containsVoiceRecording,
+        conversationType,
+        isReply,
+        linkCount,
+        muted,
+      )
+    )
+  }
+
+  fun chatMessageTranslated(
+    admin: Boolean,
+    bodyLength: Int,
+    chatId: String,
+    chatVersion: ChatMessageTranslated.ChatVersion,
+    chatsFormattingAdded: ChatMessageTranslated.ChatsFormattingAdded,
+    chatsFormattingType: Array<String>,
+    containsAllMention: Boolean,
+    containsChatNonMemberMention: Boolean,
+    containsFile: Boolean,
+    containsImage: Boolean,
+    containsIndividualMention: Boolean,
+    containsMention: Boolean,
+    containsVoiceRecording: Boolean,
+    conversationType: ChatMessageTranslated.ConversationType,
+    isMessageSender: Boolean,
+    isReply: Boolean,
+    linkCount: Int,
+    muted: Boolean,
+    targetLanguage: String,
+  ) {
+    // This has the same parameters, in the same order, as chatMessageTranslationHidden.
+    // isMessageSender and targetLanguage are what set both apart from chatMessageSent.
+    track(
+      ChatMessageTranslated(
+        admin,
+        bodyLength,
+        chatId,
+        chatVersion,
+        chatsFormattingAdded,
+        chatsFormattingType,
+        containsAllMention,
+        containsChatNonMemberMention,
+        containsFile,
+        containsImage,
+        containsIndividualMention,
+        containsMention,
+        containsVoiceRecording,
+        conversationType,
+        isMessageSender,
+        isReply,
+        linkCount,
+        muted,
+        targetLanguage,
+      )
+    )
+  }
+
+  fun chatMessageTranslationHidden(
+    admin: Boolean,
+    bodyLength: Int,
+    chatId: String,
+    chatVersion: ChatMessageTranslationHidden.ChatVersion,
+    chatsFormattingAdded: ChatMessageTranslationHidden.ChatsFormattingAdded,
+    chatsFormattingType: Array<String>,
+    containsAllMention: Boolean,
+    containsChatNonMemberMention: Boolean,
+    containsFile: Boolean,
+    containsImage: Boolean,
+    containsIndividualMention: Boolean,
+    containsMention: Boolean,
+    containsVoiceRecording: Boolean,
+    conversationType: ChatMessageTranslationHidden.ConversationType,
+    isMessageSender: Boolean,
+    isReply: Boolean,
+    linkCount: Int,
+    muted: Boolean,
+    targetLanguage: String,
+  ) {
+    track(
+      ChatMessageTranslationHidden(
+        admin,
+        bodyLength,
+        chatId,
+        chatVersion,
+        chatsFormattingAdded,
+        chatsFormattingType,
+        containsAllMention,
+        containsChatNonMemberMention,
+        containsFile,
+        containsImage,
+        containsIndividualMention,
+        containsMention,
+        containsVoiceRecording,
+        conversationType,
+        isMessageSender,
+        isReply,
+        linkCount,
+        muted,
+        targetLanguage,
+      )
+    )
+  }
+
+  fun chatOpened(
+    admin: Boolean,
+    archived: Boolean,
+    chatVersion: ChatOpened.ChatVersion,
+    conversationType: ChatOpened.ConversationType,
+    muted: Boolean,
+    unread: Boolean,
+  ) {
+    track(ChatOpened(admin, archived, chatVersion, conversationType, muted, unread))
+  }
+
+  fun commentCreated(
+    bodyLength: Int,
+    commentId: Int,
+    mentionCount: Int,
+    postFormattingType: CommentCreated.PostFormattingType,
+    postId: Int,
+    streamId: Int,
+  ) {
+    // postFormattingType is carried only by the created event. The delete, edit, like, report,
+    // translate and unlike events take the ids and counts alone.
+    track(CommentCreated(bodyLength, commentId, mentionCount, postFormattingType, postId, streamId))
+  }
+
+  fun commentDeleted(
+    bodyLength: Int,
+    commentId: Int,
+    mentionCount: Int,
+    postId: Int,
+    streamId: Int,
+  ) {
+    track(CommentDeleted(bodyLength, commentId, mentionCount, postId, streamId))
+  }
+
+  fun commentEdited(
+    bodyLength: Int,
+    commentId: Int,
+    mentionCount: Int,
+    postId: Int,
+    streamId: Int,
+  ) {
+    track(CommentEdited(bodyLength, commentId, mentionCount, postId, streamId))
+  }
+
+  fun commentLiked(
+    bodyLength: Int,
+    commentId: Int,
+    mentionCount: Int,
+    postId: Int,
+    streamId: Int,
+  ) {
+    track(CommentLiked(bodyLength, commentId, mentionCount, postId, streamId))
+  }
+
+  fun commentReported(
+    bodyLength: Int,
+    commentId: Int,
+    mentionCount: Int,
+    postId: Int,
+    streamId: Int,
+  ) {
+    track(CommentReported(bodyLength, commentId, mentionCount, postId, streamId))
+  }
+
+  fun commentTranslated(
+    bodyLength: Int,
+    commentId: Int,
+    mentionCount: Int,
+    postId: Int,
+    streamId: Int,
+    targetLanguage: String,
+  ) {
+    // targetLanguage is forwarded as given, with no check here for an empty or malformed value.
+    track(CommentTranslated(bodyLength, commentId, mentionCount, postId, streamId, targetLanguage))
+  }
+
+  fun commentUnliked(
+    bodyLength: Int,
+    commentId: Int,
+    mentionCount: Int,
+    postId: Int,
+    streamId: Int,
+  ) {
+    track(CommentUnliked(bodyLength, commentId, mentionCount, postId, streamId))
+  }
+
+  fun homeScreenAccountButtonClicked() {
+    track(HomeScreenAccountButtonClicked())
+  }
+
+    /**
+     * The unused suppression on the object means the compiler gives no warning when one of these
+     * methods loses its last caller. Removing one still compiles here but breaks any caller
+     * outside this file.
+     */
+    fun homeScreenClosed() {
+        track(
+            event = HomeScreenClosed()
+        )
+    }
+
+    fun homeScreenOpened() {
+        track(
+            event = HomeScreenOpened()
+        )
+    }
+
+    fun homeScreenProfileClicked() {
+        track(
+            event = HomeScreenProfileClicked()
+        )
+    }
+
+    fun homeScreenSearchIconClicked() {
+        track(
+            event = HomeScreenSearchIconClicked()
+        )
+    }
+
+    fun homeScreenV2Closed() {
+        track(
+            event = HomeScreenV2Closed()
+        )
+    }
+
+    fun homeScreenV2Initialized() {
+        track(
+            event = HomeScreenV2Initialized()
+        )
+    }
+
+    fun logOutPromptAborted() {
+        track(
+            event = LogOutPromptAborted()
+        )
+    }
+
+    fun logOutPromptConfirmed() {
+        track(
+            event = LogOutPromptConfirmed()
+        )
+    }
+
+    fun moreLogOutClicked() {
+        track(
+            event = MoreLogOutClicked()
+        )
+    }
+
+    fun moreMyCompanyIdClicked() {
+        track(
+            event = MoreMyCompanyIdClicked()
+        )
+    }
+
+    fun moreSettingsClicked() {
+        track(
+            event = MoreSettingsClicked()
+        )
+    }
+
+    fun moreUserDirectoryClicked() {
+        track(
+            event = MoreUserDirectoryClicked()
+        )
+    }
+
+    fun moreYourProfileClicked() {
+        track(
+            event = MoreYourProfileClicked()
+        )
+    }
+
+    /**
+     * All five values are required. The array goes to the event exactly as received, and this
+     * method neither checks it for emptiness nor copies it.
+     */
+    fun multiLoginAccountAdded(
+        allAccountsTenantDomains: Array<String>,
+        beekeeperDeviceId: String,
+        hasAnotherAccountInThisTenant: Boolean,
+        isFromTheSameTenant: Boolean,
+        previousAccountDomain: String,
+    ) {
+        // The two Boolean flags sit next to each other, so the named arguments are what stop a
+        // constructor reorder from exchanging them.
+        track(
+            event = MultiLoginAccountAdded(
+                allAccountsTenantDomains=allAccountsTenantDomains,
+                beekeeperDeviceId=beekeeperDeviceId,
+                hasAnotherAccountInThisTenant=hasAnotherAccountInThisTenant,
+                isFromTheSameTenant=isFromTheSameTenant,
+                previousAccountDomain=previousAccountDomain
+            )
+        )
+    }
+
+    /**
+     * Unlike multiLoginAccountAdded, this has no hasAnotherAccountInThisTenant. Adding it would
+     * mean changing both this signature and the event constructor.
+     */
+    fun multiLoginAccountSwitched(
+        allAccountsTenantDomains: Array<String>,
+        beekeeperDeviceId: String,
+        isFromTheSameTenant: Boolean,
+        previousAccountDomain: String,
+    ) {
+        track(
+            event = MultiLoginAccountSwitched(
+                allAccountsTenantDomains=allAccountsTenantDomains,
+                beekeeperDeviceId=beekeeperDeviceId,
+                isFromTheSameTenant=isFromTheSameTenant,
+                previousAccountDomain=previousAccountDomain
+            )
+        )
+    }
+
+    /**
+     * numberOfAccounts is passed apart from allAccountsTenantDomains, and nothing here compares it
+     * with the array's size. An array of 3 domains with numberOfAccounts set to 2 is forwarded
+     * exactly as given.
+     */
+    fun multiLoginAppLoaded(
+        allAccountsTenantDomains: Array<String>,
+        beekeeperDeviceId: String,
+        numberOfAccounts: Int,
+    ) {
+        track(
+            event = MultiLoginAppLoaded(
+                allAccountsTenantDomains=allAccountsTenantDomains,
+                beekeeperDeviceId=beekeeperDeviceId,
+                numberOfAccounts=numberOfAccounts
+            )
+        )
+    }
+
+    /**
+     * ChatVersion is nested in NavigationBarChatsTabClicked, so a
+     * PhoneCallButtonClicked.ChatVersion value is a different type and will not compile here, even
+     * if its entries share names.
+     */
+    fun navigationBarChatsTabClicked(
+        chatVersion: NavigationBarChatsTabClicked.ChatVersion,
+    ) {
+        track(
+            event = NavigationBarChatsTabClicked(
+                chatVersion=chatVersion
+            )
+        )
+    }
+
+    fun navigationBarMoreTabClicked() {
+        track(
+            event = NavigationBarMoreTabClicked()
+        )
+    }
+
+    fun navigationBarNotificationsTabClicked() {
+        track(
+            event = NavigationBarNotificationsTabClicked()
+        )
+    }
+
+    fun navigationBarStreamsTabClicked() {
+        track(
+            event = NavigationBarStreamsTabClicked()
+        )
+    }
+
+    /**
+     * itemOffset and itemTotal are forwarded without being compared, so an offset past the total
+     * reaches the event as given. urlDomain is the only optional value and is null when omitted,
+     * so a caller that knows the domain must pass it explicitly.
+     */
+    fun navigationExtensionClicked(
+        itemOffset: Int,
+        itemTotal: Int,
+        navigationExtensionId: String,
+        navigationExtensionType: String,
+        urlDomain: String? = null,
+    ) {
+        track(
+            event = NavigationExtensionClicked(
+                itemOffset=itemOffset,
+                itemTotal=itemTotal,
+                navigationExtensionId=navigationExtensionId,
+                navigationExtensionType=navigationExtensionType,
+                urlDomain=urlDomain
+            )
+        )
+    }
+
+    fun notificationsMarkedAsRead() {
+        track(
+            event = NotificationsMarkedAsRead()
+        )
+    }
+
+    /**
+     * The marker string is forwarded without any check, so an empty string reaches the event as
+     * is. The same holds for the skipped and opened variants below.
+     */
+    fun onboardingMarkerDiscarded(
+        onboardingMarker: String,
+    ) {
+        track(
+            event = OnboardingMarkerDiscarded(
+                onboardingMarker=onboardingMarker
+            )
+        )
+    }
+
+    fun onboardingMarkerOpened(
+        onboardingMarker: String,
+    ) {
+        track(
+            event = OnboardingMarkerOpened(
+                onboardingMarker=onboardingMarker
+            )
+        )
+    }
+
+    fun onboardingMarkerSkipped(
+        onboardingMarker: String,
+    ) {
+        track(
+            event = OnboardingMarkerSkipped(
+                onboardingMarker=onboardingMarker
+            )
+        )
+    }
+
+    fun onboardingRestarted() {
+        track(
+            event = OnboardingRestarted()
+        )
+    }
+
+    /**
+     * Both Doubles are forwarded with no range check, so a negative value, NaN, or a position
+     * greater than the length reaches the event unchanged. skippedVideo is independent of
+     * onboardingVideoSkipped, which carries no values.
+     */
+    fun onboardingVideoPlayed(
+        skippedVideo: Boolean,
+        videoLength: Double,
+        videoPosition: Double,
+    ) {
+        track(
+            event = OnboardingVideoPlayed(
+                skippedVideo=skippedVideo,
+                videoLength=videoLength,
+                videoPosition=videoPosition
+            )
+        )
+    }
+
+    fun onboardingVideoSkipped() {
+        track(
+            event = OnboardingVideoSkipped()
+        )
+    }
+
+    /**
+     * Both enums are nested in PhoneCallButtonClicked, so values have to come from that class and
+     * not from another event's enum of the same name.
+     */
+    fun phoneCallButtonClicked(
+        chatVersion: PhoneCallButtonClicked.ChatVersion,
+        source: PhoneCallButtonClicked.Source,
+    ) {
+        track(
+            event = PhoneCallButtonClicked(
+                chatVersion=chatVersion,
+                source=source
+            )
+        )
+    }
+
+    fun pinCodeChanged() {
+        track(
+            event = PinCodeChanged()
+        )
+    }
+
+    fun pinCodeCreated() {
+        track(
+            event = PinCodeCreated()
+        )
+    }
+
+    fun pinCodeRepeatFailed() {
+        track(
+            event = PinCodeRepeatFailed()
+        )
+    }
+
+    fun pinCodeResetInitiated() {
+        track(
+            event = PinCodeResetInitiated()
+        )
+    }
+
+    /**
+     * Every post method from here on takes the same thirteen required values before an optional
+     * postId. Several of them are adjacent Ints, such as bodyLength, fileCount and imageCount. A
+     * caller passing them by position can swap two without any compile error, so named arguments
+     * at the call site are what keep them apart.
+     */
+    fun postAddedToFavorites(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostAddedToFavorites.PostFormattingType,
+        reactionCount: Int,
+        reactionsLocked: Boolean,
+        streamId: Int,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        // Named arguments bind each value to its event property by name, so reordering the event
+        // constructor's parameters cannot silently swap two Ints or two Booleans here.
+        track(
+            event = PostAddedToFavorites(
+                bodyLength=bodyLength,
+                fileCount=fileCount,
+                hasPoll=hasPoll,
+                imageCount=imageCount,
+                locked=locked,
+                mentionCount=mentionCount,
+                pinned=pinned,
+                postFormattingType=postFormattingType,
+                reactionCount=reactionCount,
+                reactionsLocked=reactionsLocked,
+                streamId=streamId,
+                titleLength=titleLength,
+                videoCount=videoCount,
+                postId=postId
+            )
+        )
+    }
+
+    /**
+     * This has the same required values as postCommentingEnabled. Only the event class differs, so
+     * swapping the two method names at a call site still compiles.
+     */
+    fun postCommentingDisabled(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostCommentingDisabled.PostFormattingType,
+        reactionCount: Int,
+        reactionsLocked: Boolean,
+        streamId: Int,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(
+            event = PostCommentingDisabled(
+                bodyLength=bodyLength,
+                fileCount=fileCount,
+                hasPoll=hasPoll,
+                imageCount=imageCount,
+                locked=locked,
+                mentionCount=mentionCount,
+                pinned=pinned,
+                postFormattingType=postFormattingType,
+                reactionCount=reactionCount,
+                reactionsLocked=reactionsLocked,
+                streamId=streamId,
+                titleLength=titleLength,
+                videoCount=videoCount,
+                postId=postId
+            )
+        )
+    }
+
+    fun postCommentingEnabled(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostCommentingEnabled.PostFormattingType,
+        reactionCount: Int,
+        reactionsLocked: Boolean,
+        streamId: Int,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(
+            event = PostCommentingEnabled(
+                bodyLength=bodyLength,
+                fileCount=fileCount,
+                hasPoll=hasPoll,
+                imageCount=imageCount,
+                locked=locked,
+                mentionCount=mentionCount,
+                pinned=pinned,
+                postFormattingType=postFormattingType,
+                reactionCount=reactionCount,
+                reactionsLocked=reactionsLocked,
+                streamId=streamId,
+                titleLength=titleLength,
+                videoCount=videoCount,
+                postId=postId
+            )
+        )
+    }
+
+    /**
+     * This has the widest signature. It adds editorType, scheduled, streamCount and usedFormats,
+     * and ends with five optional values that default to null. Because every optional parameter
+     * comes after the required ones, a call that passes only the required values still compiles.
+     */
+    fun postCreated(
+        bodyLength: Int,
+        editorType: PostCreated.EditorType,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostCreated.PostFormattingType,
+        reactionCount: Int,
+        reactionsLocked: Boolean,
+        scheduled: Boolean,
+        streamCount: Int,
+        streamId: Int,
+        titleLength: Int,
+        usedFormats: Array<String>,
+        videoCount: Int,
+        aiEmojisEnabled: Boolean? = null,
+        aiJobId: String? = null,
+        aiPostModificationOptions: String? = null,
+        postContentOrigin: PostCreated.PostContentOrigin? = null,
+        postId: Int? = null,
+        postStatus: PostCreated.PostStatus? = null,
+    ) {
+        // streamCount and streamId are both forwarded unchanged, and nothing here checks one
+        // against the other.
+        track(
+            event = PostCreated(
+                bodyLength=bodyLength,
+                editorType=editorType,
+                fileCount=fileCount,
+                hasPoll=hasPoll,
+                imageCount=imageCount,
+                locked=locked,
+                mentionCount=mentionCount,
+                pinned=pinned,
+                postFormattingType=postFormattingType,
+                reactionCount=reactionCount,
+                reactionsLocked=reactionsLocked,
+                scheduled=scheduled,
+                streamCount=streamCount,
+                streamId=streamId,
+                titleLength=titleLength,
+                usedFormats=usedFormats,
+                videoCount=videoCount,
+                aiEmojisEnabled=aiEmojisEnabled,
+                aiJobId=aiJobId,
+                aiPostModificationOptions=aiPostModificationOptions,
+                postContentOrigin=postContentOrigin,
+                postId=postId,
+                postStatus=postStatus
+            )
+        )
+    }
+
+    fun postDeleted(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostDeleted.PostFormattingType,
+        reactionCount: Int,
+        reactionsLocked: Boolean,
+        streamId: Int,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(
+            event = PostDeleted(
+                bodyLength=bodyLength,
+                fileCount=fileCount,
+                hasPoll=hasPoll,
+                imageCount=imageCount,
+                locked=locked,
+                mentionCount=mentionCount,
+                pinned=pinned,
+                postFormattingType=postFormattingType,
+                reactionCount=reactionCount,
+                reactionsLocked=reactionsLocked,
+                streamId=streamId,
+                titleLength=titleLength,
+                videoCount=videoCount,
+                postId=postId
+            )
+        )
+    }
+
+    /**
+     * Unlike the other post methods, this one has no reactionCount, reactionsLocked or streamId
+     * and takes streamCount instead. A call copied from postLiked or postMoved will not compile
+     * against it.
+     */
+    fun postDuplicated(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostDuplicated.PostFormattingType,
+        streamCount: Int,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(
+            event = PostDuplicated(
+                bodyLength=bodyLength,
+                fileCount=fileCount,
+                hasPoll=hasPoll,
+                imageCount=imageCount,
+                locked=locked,
+                mentionCount=mentionCount,
+                pinned=pinned,
+                postFormattingType=postFormattingType,
+                streamCount=streamCount,
+                titleLength=titleLength,
+                videoCount=videoCount,
+                postId=postId
+            )
+        )
+    }
+
+    fun postEditAbandoned(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostEditAbandoned.PostFormattingType,
+        reactionCount: Int,
+        reactionsLocked: Boolean,
+        streamId: Int,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(
+            event = PostEditAbandoned(
+                bodyLength=bodyLength,
+                fileCount=fileCount,
+                hasPoll=hasPoll,
+                imageCount=imageCount,
+                locked=locked,
+                mentionCount=mentionCount,
+                pinned=pinned,
+                postFormattingType=postFormattingType,
+                reactionCount=reactionCount,
+                reactionsLocked=reactionsLocked,
+                streamId=streamId,
+                titleLength=titleLength,
+                videoCount=videoCount,
+                postId=postId
+            )
+        )
+    }
+
+    /**
+     * This matches the shared post signature plus usedFormats, placed before videoCount. A
+     * positional caller adapted from postLiked therefore shifts every argument after titleLength.
+     */
+    fun postEdited(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostEdited.PostFormattingType,
+        reactionCount: Int,
+        reactionsLocked: Boolean,
+        streamId: Int,
+        titleLength: Int,
+        usedFormats: Array<String>,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(
+            event = PostEdited(
+                bodyLength=bodyLength,
+                fileCount=fileCount,
+                hasPoll=hasPoll,
+                imageCount=imageCount,
+                locked=locked,
+                mentionCount=mentionCount,
+                pinned=pinned,
+                postFormattingType=postFormattingType,
+                reactionCount=reactionCount,
+                reactionsLocked=reactionsLocked,
+                streamId=streamId,
+                titleLength=titleLength,
+                usedFormats=usedFormats,
+                videoCount=videoCount,
+                postId=postId
+            )
+        )
+    }
+
+    fun postLiked(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostLiked.PostFormattingType,
+        reactionCount: Int,
+        reactionsLocked: Boolean,
+        streamId: Int,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(
+            event = PostLiked(
+                bodyLength=bodyLength,
+                fileCount=fileCount,
+                hasPoll=hasPoll,
+                imageCount=imageCount,
+                locked=locked,
+                mentionCount=mentionCount,
+                pinned=pinned,
+                postFormattingType=postFormattingType,
+                reactionCount=reactionCount,
+                reactionsLocked=reactionsLocked,
+                streamId=streamId,
+                titleLength=titleLength,
+                videoCount=videoCount,
+                postId=postId
+            )
+        )
+    }
+
+    fun postMoved(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostMoved.PostFormattingType,
+        reactionCount: Int,
+        reactionsLocked: Boolean,
+        streamId: Int,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(
+            event = PostMoved(
+                bodyLength=bodyLength,
+                fileCount=fileCount,
+                hasPoll=hasPoll,
+                imageCount=imageCount,
+                locked=locked,
+                mentionCount=mentionCount,
+                pinned=pinned,
+                postFormattingType=postFormattingType,
+                reactionCount=reactionCount,
+                reactionsLocked=reactionsLocked,
+                streamId=streamId,
+                titleLength=titleLength,
+                videoCount=videoCount,
+                postId=postId
+            )
+        )
+    }
+
+    /**
+     * The pinned flag comes from the caller and is not forced to true here, even though this event
+     * is postPinned.
+     */
+    fun postPinned(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostPinned.PostFormattingType,
+        reactionCount: Int,
+        reactionsLocked: Boolean,
+        streamId: Int,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(
+            event = PostPinned(
+                bodyLength=bodyLength,
+                fileCount=fileCount,
+                hasPoll=hasPoll,
+                imageCount=imageCount,
+                locked=locked,
+                mentionCount=mentionCount,
+                pinned=pinned,
+                postFormattingType=postFormattingType,
+                reactionCount=reactionCount,
+                reactionsLocked=reactionsLocked,
+                streamId=streamId,
+                titleLength=titleLength,
+                videoCount=videoCount,
+                postId=postId
+            )
+        )
+    }
+
+  /**
+   * The emoji and its name are passed as two separate strings, and neither is checked here, so an
+   * empty string goes through unchanged. postId comes last with a null default, so callers without
+   * an id can leave it out; the same holds for every post event below.
+   */
+  fun postReacted(bodyLength: Int, fileCount: Int, firstReactionOfKind: Boolean, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostReacted.PostFormattingType, reactionCount: Int, reactionEmoji: String, reactionEmojiName: String, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
+      val event = PostReacted(bodyLength = bodyLength, fileCount = fileCount, firstReactionOfKind = firstReactionOfKind, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionEmoji = reactionEmoji, reactionEmojiName = reactionEmojiName, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
+      track(event)
+  }
+  /**
+   * Each event declares its own nested PostFormattingType, so a value from another event's enum
+   * will not compile here even when the constant names match.
+   */
+  fun postReactionsDisabled(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostReactionsDisabled.PostFormattingType, reactionCount: Int, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
+      val event = PostReactionsDisabled(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
+      track(event)
+  }
+  fun postReactionsEnabled(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostReactionsEnabled.PostFormattingType, reactionCount: Int, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
+      val event = PostReactionsEnabled(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
+      track(event)
+  }
+  fun postRemovedFromFavorites(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostRemovedFromFavorites.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
+      val event = PostRemovedFromFavorites(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
+      track(event)
+  }
+  fun postReported(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostReported.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
+      val event = PostReported(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
+      track(event)
+  }
+  fun postSubscribed(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostSubscribed.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
+      val event = PostSubscribed(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
+      track(event)
+  }
+  /**
+   * targetLanguage is passed through as given; no format is enforced at this level.
+   */
+  fun postTranslated(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostTranslated.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, targetLanguage: String, titleLength: Int, videoCount: Int, postId: Int? = null) {
+      val event = PostTranslated(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, targetLanguage = targetLanguage, titleLength = titleLength, videoCount = videoCount, postId = postId)
+      track(event)
+  }
+  fun postUnliked(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostUnliked.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
+      val event = PostUnliked(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
+      track(event)
+  }
+  fun postUnpinned(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostUnpinned.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
+      val event = PostUnpinned(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
+      track(event)
+  }
+  /**
+   * Carries reactionEmoji and reactionEmojiName like postReacted, but has no firstReactionOfKind
+   * flag.
+   */
+  fun postUnreacted(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostUnreacted.PostFormattingType, reactionCount: Int, reactionEmoji: String, reactionEmojiName: String, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
+      val event = PostUnreacted(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionEmoji = reactionEmoji, reactionEmojiName = reactionEmojiName, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
+      track(event)
+  }
+  fun postUnsubscribed(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostUnsubscribed.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
+      val event = PostUnsubscribed(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
+      track(event)
+  }
+  fun postUrlCopied(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostUrlCopied.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
+      val event = PostUrlCopied(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
+      track(event)
+  }
+  /**
+   * postViewedIn is typed to PostViewed, and this is the only post event here that records where
+   * the post was seen.
+   */
+  fun postViewed(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostViewed.PostFormattingType, postViewedIn: PostViewed.PostViewedIn, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
+      val event = PostViewed(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, postViewedIn = postViewedIn, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
+      track(event)
+  }
+  fun postVotedOnPoll(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostVotedOnPoll.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
+      val event = PostVotedOnPoll(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
+      track(event)
+  }
+  /**
+   * Events without properties are built with no arguments and tracked at once; the other empty
+   * events below follow the same pattern.
+   */
+  fun profileEdited() {
+      val event = ProfileEdited()
+      track(event)
+  }
+  fun profilePhotoUploaded() {
+      val event = ProfilePhotoUploaded()
+      track(event)
+  }
+  /**
+   * The user value must come from ProfileQrLoginButtonClicked's own nested User type, so a value
+   * from another event's type will not compile here.
+   */
+  fun profileQrLoginButtonClicked(user: ProfileQrLoginButtonClicked.User) {
+      val event = ProfileQrLoginButtonClicked(user = user)
+      track(event)
+  }
+  fun pushNotificationClicked(beekeeperDeviceId: String, pushNotificationType: String) {
+      val event = PushNotificationClicked(beekeeperDeviceId = beekeeperDeviceId, pushNotificationType = pushNotificationType)
+      track(event)
+  }
+  /**
+   * The device id, account count, user id and type are required. Every delay, the origin fields
+   * and pushNotificationId default to null, so a caller can pass only the values it actually has
+   * and leave the rest unset.
+   */
+  fun pushNotificationReceived(beekeeperDeviceId: String, numberOfAccounts: Int, originalUserId: String, pushNotificationType: String, backendFlowDelay: Double? = null, deliveryDelay: Double? = null, fullDelay: Double? = null, originEventId: String? = null, originEventTime: Double? = null, originEventType: String? = null, pushNotificationFlowDelay: Double? = null, pushNotificationId: String? = null, triggerDelay: Double? = null) {
+      val event = PushNotificationReceived(beekeeperDeviceId = beekeeperDeviceId, numberOfAccounts = numberOfAccounts, originalUserId = originalUserId, pushNotificationType = pushNotificationType, backendFlowDelay = backendFlowDelay, deliveryDelay = deliveryDelay, fullDelay = fullDelay, originEventId = originEventId, originEventTime = originEventTime, originEventType = originEventType, pushNotificationFlowDelay = pushNotificationFlowDelay, pushNotificationId = pushNotificationId, triggerDelay = triggerDelay)
+      track(event)
+  }
+  fun qrCodeScanned() {
+      val event = QrCodeScanned()
+      track(event)
+  }
+  fun qrCodeScannerOpened() {
+      val event = QrCodeScannerOpened()
+      track(event)
+  }
+  fun settingsPageViewed(settingsPage: SettingsPageViewed.SettingsPage) {
+      val event = SettingsPageViewed(settingsPage = settingsPage)
+      track(event)
+  }
+  fun sharingExtensionChannelSelected(channel: SharingExtensionChannelSelected.Channel) {
+      val event = SharingExtensionChannelSelected(channel = channel)
+      track(event)
+  }
+  /**
+   * attachedImages, attachedVideos and bodyLength are required, while attachedFiles and
+   * titleLength default to null. A null here is not the same as zero, which would report no files
+   * or an empty title.
+   */
+  fun sharingExtensionContentShared(attachedImages: Int, attachedVideos: Int, bodyLength: Int, attachedFiles: Int? = null, titleLength: Int? = null) {
+      val event = SharingExtensionContentShared(attachedImages = attachedImages, attachedVideos = attachedVideos, bodyLength = bodyLength, attachedFiles = attachedFiles, titleLength = titleLength)
+      track(event)
+  }
+  fun sharingExtensionInitiated() {
+      val event = SharingExtensionInitiated()
+      track(event)
+  }
+  fun sharingExtensionNotAuthenticated() {
+      val event = SharingExtensionNotAuthenticated()
+      track(event)
+  }
+  fun streamPickerClosed() {
+      val event = StreamPickerClosed()
+      track(event)
+  }
+  fun streamPickerOpened() {
+      val event = StreamPickerOpened()
+      track(event)
+  }
+  fun streamSelectedInStreamPicker() {
+      val event = StreamSelectedInStreamPicker()
+      track(event)
+  }
+  /**
+   * forced is the only property of this event and is passed straight through to UserLoggedOut.
+   */
+  fun userLoggedOut(forced: Boolean) {
+      val event = UserLoggedOut(forced = forced)
+      track(event)
+  }
+
+    /**
+     * Every typed method in this object ends here, so this is the single point where events reach
+     * the android instance; changing it changes delivery for all of them at once.
+     */
+    override fun track(event: Event) {
+        itly.track(event)
+    }
+
+    /**
+     * Resets the android instance; this object keeps no state of its own to clear.
+     */
+    override fun reset() {
+        itly.reset()
+    }
+
+    /**
+     * Flushes the android instance, so it covers every event tracked so far.
+     */
+    override fun flush() {
+        itly.flush()
+    }
+
+    /**
+     * Shuts down the android instance.
+     */
+    override fun shutdown() {
+        itly.shutdown()
     }
 }

@@ -71,11 +71,11 @@ class ChatAnalytics @Inject constructor() {
     fun trackChatOpened(chatType: ChatType, isMuted: Boolean, isAdmin: Boolean, isArchived: Boolean, isUnread: Boolean) {
         Itly.chatOpened(
             chatVersion = ChatOpened.ChatVersion.REPLATFORMED,
-            isAdmin = isAdmin,
-            isArchived = isArchived,
+            admin = isAdmin,
+            archived = isArchived,
             conversationType = chatType.toChatOpenedConversationType(),
-            isMuted = isMuted,
-            isUnread = isUnread
+            muted = isMuted,
+            unread = isUnread
         )
     }
 
@@ -84,14 +84,14 @@ class ChatAnalytics @Inject constructor() {
      */
     fun trackChatInfoWindowOpened(isAdmin: Boolean) {
         Itly.chatInfoWindowOpened(
-            isAdmin = isAdmin,
+            admin = isAdmin,
             chatVersion = ChatInfoWindowOpened.ChatVersion.REPLATFORMED,
             openedFrom = ChatInfoWindowOpened.OpenedFrom.CHAT_NAME
         )
     }
 
     /**
-     * conversationID is whatever ChatId.toString() returns, so changing that string form changes
+     * The chat ID sent is whatever ChatId.toString() returns, so changing that string form changes
      * the ids sent with every message event.
      */
     fun trackChatMessageSent(
@@ -116,9 +116,9 @@ class ChatAnalytics @Inject constructor() {
         Itly.chatMessageSent(
             chatVersion = ChatMessageSent.ChatVersion.REPLATFORMED,
             chatsFormattingAdded = if (tags.isEmpty()) ChatMessageSent.ChatsFormattingAdded.PLAIN else ChatMessageSent.ChatsFormattingAdded.RICH,
-            formattingType = getFormattingType(tags),
-            conversationID = chatId.toString(),
-            isMuted = isMuted,
+            chatsFormattingType = getFormattingType(tags),
+            chatId = chatId.toString(),
+            muted = isMuted,
             linkCount = linkCount,
             containsMention = containsMention,
             containsAllMention = containsAllMention,
@@ -127,7 +127,7 @@ class ChatAnalytics @Inject constructor() {
             bodyLength = bodyLength,
             containsImage = containsImage,
             containsVoiceRecording = containsVoiceRecording,
-            isAdmin = isAdmin,
+            admin = isAdmin,
             containsFile = containsFile,
             isReply = isReply,
             conversationType = chatType.toChatMessageSentConversationType()
@@ -167,9 +167,9 @@ class ChatAnalytics @Inject constructor() {
         Itly.chatMessageContextMenuOpened(
             chatVersion = ChatMessageContextMenuOpened.ChatVersion.REPLATFORMED,
             chatsFormattingAdded = if (tags.isEmpty()) ChatMessageContextMenuOpened.ChatsFormattingAdded.PLAIN else ChatMessageContextMenuOpened.ChatsFormattingAdded.RICH,
-            formattingType = getFormattingType(tags),
-            conversationID = chatId.toString(),
-            isMuted = isMuted,
+            chatsFormattingType = getFormattingType(tags),
+            chatId = chatId.toString(),
+            muted = isMuted,
             linkCount = linkCount,
             containsMention = containsMention,
             containsAllMention = containsAllMention,
@@ -178,7 +178,7 @@ class ChatAnalytics @Inject constructor() {
             bodyLength = bodyLength,
             containsImage = containsImage,
             containsVoiceRecording = containsVoiceRecording,
-            isAdmin = isAdmin,
+            admin = isAdmin,
             containsFile = containsFile,
             isReply = isReply,
             isMessageSender = isMessageSender,
@@ -207,9 +207,9 @@ class ChatAnalytics @Inject constructor() {
         Itly.chatMessageMessageReceiptsOpened(
             chatVersion = ChatMessageMessageReceiptsOpened.ChatVersion.REPLATFORMED,
             chatsFormattingAdded = if (tags.isEmpty()) ChatMessageMessageReceiptsOpened.ChatsFormattingAdded.PLAIN else ChatMessageMessageReceiptsOpened.ChatsFormattingAdded.RICH,
-            formattingType = getFormattingType(tags),
-            conversationID = chatId.toString(),
-            isMuted = isMuted,
+            chatsFormattingType = getFormattingType(tags),
+            chatId = chatId.toString(),
+            muted = isMuted,
             linkCount = linkCount,
             containsMention = containsMention,
             containsAllMention = containsAllMention,
@@ -218,7 +218,7 @@ class ChatAnalytics @Inject constructor() {
             bodyLength = bodyLength,
             containsImage = containsImage,
             containsVoiceRecording = containsVoiceRecording,
-            isAdmin = isAdmin,
+            admin = isAdmin,
             containsFile = containsFile,
             isReply = isReply,
             conversationType = chatType.toChatMessageMessageReceiptsOpenedConversationType()
@@ -251,9 +251,9 @@ class ChatAnalytics @Inject constructor() {
         Itly.chatMessageDeleted(
             chatVersion = ChatMessageDeleted.ChatVersion.REPLATFORMED,
             chatsFormattingAdded = if (tags.isEmpty()) ChatMessageDeleted.ChatsFormattingAdded.PLAIN else ChatMessageDeleted.ChatsFormattingAdded.RICH,
-            formattingType = getFormattingType(tags),
-            conversationID = chatId.toString(),
-            isMuted = isMuted,
+            chatsFormattingType = getFormattingType(tags),
+            chatId = chatId.toString(),
+            muted = isMuted,
             linkCount = linkCount,
             containsMention = containsMention,
             containsAllMention = containsAllMention,
@@ -262,7 +262,7 @@ class ChatAnalytics @Inject constructor() {
             bodyLength = bodyLength,
             containsImage = containsImage,
             containsVoiceRecording = containsVoiceRecording,
-            isAdmin = isAdmin,
+            admin = isAdmin,
             containsFile = containsFile,
             isReply = isReply,
             conversationType = chatType.toChatMessageDeletedConversationType(),
@@ -290,9 +290,9 @@ class ChatAnalytics @Inject constructor() {
         Itly.chatMessageToTaskClicked(
             chatVersion = ChatMessageToTaskClicked.ChatVersion.REPLATFORMED,
             chatsFormattingAdded = if (tags.isEmpty()) ChatMessageToTaskClicked.ChatsFormattingAdded.PLAIN else ChatMessageToTaskClicked.ChatsFormattingAdded.RICH,
-            formattingType = getFormattingType(tags),
-            conversationID = chatId.toString(),
-            isMuted = isMuted,
+            chatsFormattingType = getFormattingType(tags),
+            chatId = chatId.toString(),
+            muted = isMuted,
             linkCount = linkCount,
             containsMention = containsMention,
             containsAllMention = containsAllMention,
@@ -301,7 +301,7 @@ class ChatAnalytics @Inject constructor() {
             bodyLength = bodyLength,
             containsImage = containsImage,
             containsVoiceRecording = containsVoiceRecording,
-            isAdmin = isAdmin,
+            admin = isAdmin,
             containsFile = containsFile,
             isReply = isReply,
             conversationType = chatType.toChatMessageToTaskClickedConversationType()
@@ -334,9 +334,9 @@ class ChatAnalytics @Inject constructor() {
         Itly.chatMessageTranslated(
             chatVersion = ChatMessageTranslated.ChatVersion.REPLATFORMED,
             chatsFormattingAdded = if (tags.isEmpty()) ChatMessageTranslated.ChatsFormattingAdded.PLAIN else ChatMessageTranslated.ChatsFormattingAdded.RICH,
-            formattingType = getFormattingType(tags),
-            conversationID = chatId.toString(),
-            isMuted = isMuted,
+            chatsFormattingType = getFormattingType(tags),
+            chatId = chatId.toString(),
+            muted = isMuted,
             linkCount = linkCount,
             containsMention = containsMention,
             containsAllMention = containsAllMention,
@@ -345,7 +345,7 @@ class ChatAnalytics @Inject constructor() {
             bodyLength = bodyLength,
             containsImage = containsImage,
             containsVoiceRecording = containsVoiceRecording,
-            isAdmin = isAdmin,
+            admin = isAdmin,
             containsFile = containsFile,
             isReply = isReply,
             isMessageSender = isMessageSender,
@@ -380,9 +380,9 @@ class ChatAnalytics @Inject constructor() {
         Itly.chatMessageTranslationHidden(
             chatVersion = ChatMessageTranslationHidden.ChatVersion.REPLATFORMED,
             chatsFormattingAdded = if (tags.isEmpty()) ChatMessageTranslationHidden.ChatsFormattingAdded.PLAIN else ChatMessageTranslationHidden.ChatsFormattingAdded.RICH,
-            formattingType = getFormattingType(tags),
-            conversationID = chatId.toString(),
-            isMuted = isMuted,
+            chatsFormattingType = getFormattingType(tags),
+            chatId = chatId.toString(),
+            muted = isMuted,
             linkCount = linkCount,
             containsMention = containsMention,
             containsAllMention = containsAllMention,
@@ -391,7 +391,7 @@ class ChatAnalytics @Inject constructor() {
             bodyLength = bodyLength,
             containsImage = containsImage,
             containsVoiceRecording = containsVoiceRecording,
-            isAdmin = isAdmin,
+            admin = isAdmin,
             containsFile = containsFile,
             isReply = isReply,
             isMessageSender = isMessageSender,
@@ -446,8 +446,8 @@ class ChatAnalytics @Inject constructor() {
         // The flag is the inverse of isSearchBarEmpty: filters count as an addition to a query
         // only when the search bar has text.
         Itly.chatFiltersApplied(
-            filters = selectedFilters.map { getTrackingName(it) }.toTypedArray(),
-            isAdditionToSearchQuery = !isSearchBarEmpty,
+            chatFilters = selectedFilters.map { getTrackingName(it) }.toTypedArray(),
+            isFreeText = !isSearchBarEmpty,
         )
     }
 
@@ -471,9 +471,9 @@ class ChatAnalytics @Inject constructor() {
         // Unlike the other message events, no chatVersion is passed for this event.
         Itly.chatMessageRead(
             chatsFormattingAdded = if (tags.isEmpty()) ChatMessageRead.ChatsFormattingAdded.PLAIN else ChatMessageRead.ChatsFormattingAdded.RICH,
-            formattingType = getFormattingType(tags),
-            conversationID = chatId.toString(),
-            isMuted = isMuted,
+            chatsFormattingType = getFormattingType(tags),
+            chatId = chatId.toString(),
+            muted = isMuted,
             linkCount = linkCount,
             containsMention = containsMention,
             containsAllMention = containsAllMention,
@@ -482,7 +482,7 @@ class ChatAnalytics @Inject constructor() {
             bodyLength = bodyLength,
             containsImage = containsImage,
             containsVoiceRecording = containsVoiceRecording,
-            isAdmin = isAdmin,
+            admin = isAdmin,
             containsFile = containsFile,
             isReply = isReply,
             conversationType = chatType.toChatMessageReadConversationType()

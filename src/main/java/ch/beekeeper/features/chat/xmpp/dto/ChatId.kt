@@ -1,0 +1,3 @@
+package ch.beekeeper.features.chat.xmpp.dto
+
+sealed class ChatId

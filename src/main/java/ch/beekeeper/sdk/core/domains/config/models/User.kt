@@ -1,0 +1,6 @@
+package ch.beekeeper.sdk.core.domains.config.models
+
+data class User(
+    val id: String,
+    val name: String,
+)

@@ -1,0 +1,3 @@
+package ch.beekeeper.sdk.core.utils.extensions
+
+fun String.takeUnlessEmpty(): String? = takeUnless { it.isEmpty() }

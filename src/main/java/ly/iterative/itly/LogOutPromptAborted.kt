@@ -1,0 +1,6 @@
+package ly.iterative.itly
+
+class LogOutPromptAborted : Event(
+    name = "Log Out Prompt Aborted",
+    version = "1.0.0",
+)

@@ -1,0 +1,6 @@
+package ly.iterative.itly
+
+class ProfileEdited : Event(
+    name = "Profile Edited",
+    version = "1.0.0",
+)

@@ -1,0 +1,35 @@
+package ly.iterative.itly
+
+class PushNotificationReceived(
+    beekeeperDeviceId: String,
+    numberOfAccounts: Int,
+    originalUserId: String,
+    pushNotificationType: String,
+    backendFlowDelay: Double? = null,
+    deliveryDelay: Double? = null,
+    fullDelay: Double? = null,
+    originEventId: String? = null,
+    originEventTime: Double? = null,
+    originEventType: String? = null,
+    pushNotificationFlowDelay: Double? = null,
+    pushNotificationId: String? = null,
+    triggerDelay: Double? = null,
+) : Event(
+    name = "Push Notification Received",
+    properties = mapOf(
+        *(if (backendFlowDelay != null) arrayOf("Backend Flow Delay" to backendFlowDelay) else arrayOf()),
+        "Beekeeper Device ID" to beekeeperDeviceId,
+        *(if (deliveryDelay != null) arrayOf("Delivery Delay" to deliveryDelay) else arrayOf()),
+        *(if (fullDelay != null) arrayOf("Full Delay" to fullDelay) else arrayOf()),
+        "Number of Accounts" to numberOfAccounts,
+        *(if (originEventId != null) arrayOf("Origin Event Id" to originEventId) else arrayOf()),
+        *(if (originEventTime != null) arrayOf("Origin Event Time" to originEventTime) else arrayOf()),
+        *(if (originEventType != null) arrayOf("Origin Event Type" to originEventType) else arrayOf()),
+        "Original User ID" to originalUserId,
+        *(if (pushNotificationFlowDelay != null) arrayOf("Push Notification Flow Delay" to pushNotificationFlowDelay) else arrayOf()),
+        *(if (pushNotificationId != null) arrayOf("Push Notification Id" to pushNotificationId) else arrayOf()),
+        "Push Notification Type" to pushNotificationType,
+        *(if (triggerDelay != null) arrayOf("Trigger Delay" to triggerDelay) else arrayOf()),
+    ),
+    version = "3.0.0",
+)

@@ -1,0 +1,6 @@
+package ly.iterative.itly
+
+class QrCodeScannerOpened : Event(
+    name = "QR Code Scanner Opened",
+    version = "1.0.0",
+)

@@ -1,0 +1,92 @@
+package ch.beekeeper.features.chat.analytics
+
+import ch.beekeeper.features.chat.data.models.ChatType
+import ch.beekeeper.features.chat.ui.inbox.models.GroupChats
+import ch.beekeeper.features.chat.ui.inbox.models.Unread
+import ly.iterative.itly.ChatFiltersApplied
+import ly.iterative.itly.DestinationsOptions
+import ly.iterative.itly.Event
+import ly.iterative.itly.Itly
+import ly.iterative.itly.Options
+import ly.iterative.itly.Plugin
+import ly.iterative.itly.SchemaValidatorPlugin
+import ly.iterative.itly.ValidationOptions
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class ChatAnalyticsTest {
+    private class RecordingPlugin : Plugin("recording") {
+        val tracked = mutableListOf<Event>()
+        var loadedPlugins = emptyList<Plugin>()
+
+        override fun load(options: Options) {
+            loadedPlugins = options.plugins
+        }
+
+        override fun track(userId: String?, event: Event) {
+            tracked += event
+        }
+    }
+
+    private fun load(validation: ValidationOptions) = RecordingPlugin().also {
+        Itly.load(DestinationsOptions(), Options(plugins = listOf(it), validation = validation))
+    }
+
+    @Test
+    fun chatOpenedReachesThePluginsWithTheSchemaProperties() {
+        val plugin = load(ValidationOptions(errorOnInvalid = true))
+
+        ChatAnalytics().trackChatOpened(ChatType.GROUP, isMuted = true, isAdmin = false, isArchived = false, isUnread = true)
+
+        assertTrue(plugin.loadedPlugins.first() is SchemaValidatorPlugin)
+        assertEquals(plugin, plugin.loadedPlugins.last())
+        val event = plugin.tracked.single()
+        assertEquals("Chat Opened", event.name)
+        assertEquals(
+            mapOf(
+                "Admin" to false,
+                "Archived" to false,
+                "Chat Version" to "Replatformed",
+                "Conversation Type" to "Group",
+                "Muted" to true,
+                "Unread" to true,
+            ),
+            event.properties,
+        )
+    }
+
+    @Test
+    fun filtersAreSentUnderTheirTrackingNames() {
+        val plugin = load(ValidationOptions(errorOnInvalid = true))
+
+        ChatAnalytics().trackChatFiltersApplied(listOf(Unread(), GroupChats()), isSearchBarEmpty = true)
+
+        val properties = plugin.tracked.single().properties!!
+        assertEquals(listOf("Unread", "Group"), (properties["Chat Filters"] as Array<*>).toList())
+        assertEquals(false, properties["Is Free Text"])
+    }
+
+    @Test
+    fun anEventThatBreaksItsSchemaIsHandledAsTheValidationOptionsSay() {
+        val invalid = { Itly.chatFiltersApplied(arrayOf("Favourites"), isFreeText = false) }
+
+        load(ValidationOptions(errorOnInvalid = true)).let { plugin ->
+            val error = runCatching(invalid).exceptionOrNull()
+            assertTrue(error is IllegalArgumentException && "Chat Filters Applied" in error.message!!)
+            assertTrue(plugin.tracked.isEmpty())
+        }
+        load(ValidationOptions(trackInvalid = false)).let { plugin ->
+            invalid()
+            assertTrue(plugin.tracked.isEmpty())
+        }
+        load(ValidationOptions()).let { plugin ->
+            invalid()
+            assertEquals(ChatFiltersApplied::class, plugin.tracked.single()::class)
+        }
+        load(ValidationOptions(disabled = true, errorOnInvalid = true)).let { plugin ->
+            invalid()
+            assertEquals(1, plugin.tracked.size)
+        }
+    }
+}
