@@ -103,7 +103,7 @@ class FeatureFlags @Inject constructor(
         return get(FeatureFlag.CONTACT_BEEKEEPER_SUPPORT)
     }
 
-    fun isExternalSearchEnabled(): Boolean {
+    val isExternalSearchEnabled: Boolean get() {
         return get(FeatureFlag.EXTERNAL_SEARCH)
     }
 
@@ -200,7 +200,7 @@ class FeatureFlags @Inject constructor(
         return get(FeatureFlag.CHATS_V2_ADMIN_FALLBACK)
     }
 
-    fun isChatsInboxFilterEnabled(): Boolean {
+    val isChatsInboxFilterEnabled: Boolean get() {
         return get(FeatureFlag.CHATS_V2_INBOX_FILTER_MOBILE)
     }
 
@@ -335,13 +335,13 @@ class FeatureFlags @Inject constructor(
      * the frozen cache snapshot (not the live [UserPreferences.tenantConfig] value), so the returned
      * map reflects the state that is actually in use.
      */
-    fun getAllFeatureFlagValues(): Map<FeatureFlag, Boolean> =
+    val allFeatureFlagValues: Map<FeatureFlag, Boolean> get() =
         FeatureFlag.entries.associateWith { get(it) }
 
     /**
      * Ignores the tenant config entirely and reports each flag's built-in default.
      */
-    fun getDefaultFeatureFlagValues(): Map<FeatureFlag, Boolean> =
+    val defaultFeatureFlagValues: Map<FeatureFlag, Boolean> get() =
         FeatureFlag.entries.associateWith { it.defaultValue }
 
     /**

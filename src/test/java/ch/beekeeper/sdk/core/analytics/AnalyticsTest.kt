@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val analytics = Analytics(MixpanelTracker(CoroutineScope(Dispatchers.Unconfined), context, UserSession(), TOKEN))
+    private val analytics = Analytics(MixpanelTracker(CoroutineScope(Dispatchers.Unconfined), context, UserSession(BeekeeperConfig(context)), TOKEN))
     private val mixpanel = MixpanelAPI.getInstance(context, TOKEN, false)
 
     @Test

@@ -3,6 +3,8 @@ package ch.beekeeper.clients.shared.sdk.di
 import ch.beekeeper.clients.shared.sdk.CoroutinesScopeProviderType
 import ch.beekeeper.clients.shared.sdk.utils.clock.Clock
 import ch.beekeeper.clients.shared.sdk.utils.coroutines.DispatcherProviderType
+import ch.beekeeper.clients.shared.sdk.utils.lifecycle.AppLifecycleObserver
+import ch.beekeeper.clients.shared.sdk.utils.lifecycle.AppLifecycleObserverType
 import ch.beekeeper.clients.shared.sdk.utils.timestampevents.dao.TimestampBasedEventModelDao
 import ch.beekeeper.clients.shared.sdk.utils.timestampevents.dao.TimestampBasedEventModelDaoImpl
 import ch.beekeeper.clients.shared.sdk.utils.timestampevents.repository.TimestampBasedEventRepository
@@ -17,6 +19,7 @@ internal val utilsModule =
         single<DispatcherProviderType> { DispatcherProviderFactory(this, it) }
         single<CoroutinesScopeProviderType> { CoroutinesScopeProviderFactory(this, it) }
         single<Clock> { ClockFactory(this, it) }
+        single<AppLifecycleObserverType> { AppLifecycleObserver(get()) }
 
         // Factories get a new instance per resolution, but they receive the shared singles above.
         factory<TimestampBasedEventModelDao> { TimestampBasedEventModelDaoImpl(get(), get()) }

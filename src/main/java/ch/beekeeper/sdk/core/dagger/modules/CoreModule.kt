@@ -66,7 +66,7 @@ import ly.iterative.itly.Options
 import ly.iterative.itly.ValidationOptions
 
 @Module
-public object CoreModule {
+internal object CoreModule {
 
     /**
      * Unscoped, but every call returns the same DefaultClock object, so scoping would change
@@ -121,7 +121,7 @@ public object CoreModule {
         nativeAppUtilProvider = NativeAppUtilsProvider(
             appLifecycleListener = appLifecycleObserver,
             logger = logger,
-            getUpgradeActionsUseCase = getClientVersionUpgradeActionsUseCase,
+            getClientVersionUpgradeActionsUseCase = getClientVersionUpgradeActionsUseCase,
             getCurrentAppVersionUseCase = getCurrentAppVersionUseCase,
             getCurrentUserUseCase = getCurrentUserUseCase,
             fileSystemInfo = nativeFileSystemInfo,
@@ -209,7 +209,7 @@ public object CoreModule {
     public fun provideConnectivityService(
         beekeeperSdk: BeekeeperSdk,
     ): ConnectivityService {
-        return ConnectivityService(beekeeperSdk.networkComponent.provideNetworkConnectionObserver())
+        return ConnectivityService(beekeeperSdk.utilsComponent.provideNetworkConnectionObserver())
     }
 
     /**

@@ -31,8 +31,8 @@ class JobServiceUtil @Inject constructor(
                 .setUserInitiated(true)
                 .setRequiredNetworkType(if (requireNetwork) JobInfo.NETWORK_TYPE_ANY else JobInfo.NETWORK_TYPE_NONE)
                 .setEstimatedNetworkBytes(
-                    JobInfo.NETWORK_BYTES_UNKNOWN,
-                    JobInfo.NETWORK_BYTES_UNKNOWN
+                    JobInfo.NETWORK_BYTES_UNKNOWN.toLong(),
+                    JobInfo.NETWORK_BYTES_UNKNOWN.toLong()
                 )
 
             // A caller-supplied bundle is used as the same instance, not a copy, before the

@@ -17,7 +17,7 @@ data class NativeAppUtilsProvider(
     val logger: Logger,
     val getClientVersionUpgradeActionsUseCase: GetClientVersionUpgradeActionsUseCaseType,
     val getCurrentAppVersionUseCase: GetCurrentAppVersionUseCaseType,
-    val getCurrentUserUseCaseType: GetCurrentUserUseCaseType,
+    val getCurrentUserUseCase: GetCurrentUserUseCaseType,
     val fileSystemInfo: FileSystemInfoType,
     val encryptionService: EncryptionServiceType,
 )

@@ -9,7 +9,7 @@ import dagger.Subcomponent
 
 @Subcomponent
 @CoreServiceScope
-public interface CoreServiceSubcomponent {
+internal interface CoreServiceSubcomponent {
     public fun inject(service: RealTimeUpdateService)
     public fun inject(service: FileUploaderService)
     public fun inject(service: OfflineModeSyncService)

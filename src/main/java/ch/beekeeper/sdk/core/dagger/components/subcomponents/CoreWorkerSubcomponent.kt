@@ -9,7 +9,7 @@ import dagger.Subcomponent
 
 @Subcomponent
 @CoreWorkerScope
-public interface CoreWorkerSubcomponent {
+internal interface CoreWorkerSubcomponent {
     public fun inject(worker: FileUploadWorker)
     public fun inject(worker: FileDownloadWorker)
     public fun inject(worker: OfflineModeSyncWorker)

@@ -12,7 +12,7 @@ import javax.inject.Inject
 internal class StoreClientConfigUseCase @Inject constructor(
     private val configRepository: ConfigRepository,
     dispatcher: CoroutineDispatcher,
-) : SuspendParamsUseCase<StoreClientConfigUseCase.Params>(dispatcher) {
+) : SuspendParamsUseCase<StoreClientConfigUseCase.Params, Result<Unit>>(dispatcher) {
 
     /**
      * Any failure from the store is returned as a failed Result instead of being thrown.

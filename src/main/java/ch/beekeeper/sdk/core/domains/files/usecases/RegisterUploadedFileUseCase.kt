@@ -22,7 +22,7 @@ class RegisterUploadedFileUseCase @Inject constructor(
             // Falls back from the upload's own type to the usage type's default, then to a generic
             // binary type, so registration never gets a null type.
             val mimeType = fileUpload.mimeType ?: fileUpload.usageType.defaultMimeType ?: "application/octet-stream"
-            if (fileUpload.isMedium()) {
+            if (fileUpload.isMedium) {
                 fileRepository.registerUploadedMedium(
                     id = fileUpload.id,
                     name = fileUpload.fileName,

@@ -1,0 +1,3 @@
+package ch.beekeeper.clients.shared.sdk.components.encryption
+
+interface EncryptionServiceType

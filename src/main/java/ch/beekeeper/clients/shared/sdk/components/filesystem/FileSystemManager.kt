@@ -1,0 +1,27 @@
+package ch.beekeeper.clients.shared.sdk.components.filesystem
+
+import ch.beekeeper.clients.shared.sdk.components.filesystem.repository.FileMetadataRepositoryType
+
+import kotlinx.io.files.FileSystem
+import kotlinx.io.files.Path
+
+interface FileSystemManagerType {
+    /**
+     * Makes the folder of [names] under the SDK's files folder, with its parents, and returns
+     * its path.
+     */
+    fun createDirectory(vararg names: String): String
+}
+
+internal class FileSystemManager(
+    private val fileSystemInfo: FileSystemInfoType,
+    private val fileSystem: FileSystem,
+    private val pathSeparator: Char,
+    fileMetadataRepository: FileMetadataRepositoryType,
+) : FileSystemManagerType {
+    override fun createDirectory(vararg names: String): String {
+        val path = Path((listOf(fileSystemInfo.getMultiplatformFilesDirAbsolutePath()) + names).joinToString(pathSeparator.toString()))
+        fileSystem.createDirectories(path)
+        return path.toString()
+    }
+}

@@ -1,0 +1,3 @@
+package ch.beekeeper.clients.shared.sdk.components.filesystem.dao
+
+internal interface FileMetadataDao

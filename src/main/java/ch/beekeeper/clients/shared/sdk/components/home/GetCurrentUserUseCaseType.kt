@@ -1,0 +1,3 @@
+package ch.beekeeper.clients.shared.sdk.components.home
+
+interface GetCurrentUserUseCaseType

@@ -1,0 +1,3 @@
+package ch.beekeeper.clients.shared.sdk.components.offline.dao
+
+internal interface OfflineDataUpdateDao

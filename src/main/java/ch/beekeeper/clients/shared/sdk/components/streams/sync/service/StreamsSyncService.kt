@@ -1,0 +1,34 @@
+package ch.beekeeper.clients.shared.sdk.components.streams.sync.service
+
+import ch.beekeeper.clients.shared.sdk.CoroutinesScopeProviderType
+import ch.beekeeper.clients.shared.sdk.components.streams.sync.usecase.CacheImageAttachmentsForPostUseCaseType
+import ch.beekeeper.clients.shared.sdk.components.streams.sync.usecase.CacheStreamsAdditionalImagesUseCaseType
+import ch.beekeeper.clients.shared.sdk.components.streams.sync.usecase.FetchAndStoreCommentsForPostUseCaseType
+import ch.beekeeper.clients.shared.sdk.components.streams.sync.usecase.FetchAndStorePostsForStreamUseCaseType
+import ch.beekeeper.clients.shared.sdk.components.streams.sync.usecase.FetchAndStoreStreamsUseCaseType
+import ch.beekeeper.clients.shared.sdk.components.streams.sync.usecase.GetLastStreamSyncTimestampUseCaseType
+import ch.beekeeper.clients.shared.sdk.components.streams.sync.usecase.SaveLastStreamSyncTimestampUseCaseType
+import ch.beekeeper.clients.shared.sdk.utils.clock.Clock
+
+import kotlin.time.Duration.Companion.days
+
+interface StreamsSyncServiceType
+
+internal class StreamsSyncService(
+    fetchAndStoreStreamsUseCase: FetchAndStoreStreamsUseCaseType,
+    fetchAndStorePostsForStreamUseCase: FetchAndStorePostsForStreamUseCaseType,
+    fetchAndStoreCommentsForPostUseCase: FetchAndStoreCommentsForPostUseCaseType,
+    cacheImageAttachmentsForPostUseCase: CacheImageAttachmentsForPostUseCaseType,
+    cacheStreamsAdditionalImagesUseCase: CacheStreamsAdditionalImagesUseCaseType,
+    getLastStreamSyncTimestampUseCase: GetLastStreamSyncTimestampUseCaseType,
+    saveLastStreamSyncTimestampUseCase: SaveLastStreamSyncTimestampUseCaseType,
+    coroutinesScopeProvider: CoroutinesScopeProviderType,
+    clock: Clock,
+) : StreamsSyncServiceType {
+    companion object {
+        /**
+         * How far back the synced posts reach.
+         */
+        val DAYS_IN_THE_PAST = 30.days
+    }
+}

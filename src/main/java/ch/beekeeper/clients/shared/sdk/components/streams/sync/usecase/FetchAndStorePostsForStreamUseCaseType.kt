@@ -1,0 +1,3 @@
+package ch.beekeeper.clients.shared.sdk.components.streams.sync.usecase
+
+interface FetchAndStorePostsForStreamUseCaseType

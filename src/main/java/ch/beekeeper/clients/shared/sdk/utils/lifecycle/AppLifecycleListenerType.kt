@@ -1,0 +1,3 @@
+package ch.beekeeper.clients.shared.sdk.utils.lifecycle
+
+interface AppLifecycleListenerType

@@ -1,0 +1,28 @@
+package ch.beekeeper.sdk.core.analytics.domains.streams;
+
+import ch.beekeeper.sdk.core.domains.streams.posts.PostRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class BeekeeperStreamsAnalytics_Factory implements Factory<BeekeeperStreamsAnalytics> {
+  private final Provider<PostRepository> postRepositoryProvider;
+
+  public BeekeeperStreamsAnalytics_Factory(Provider<PostRepository> postRepositoryProvider) {
+    this.postRepositoryProvider = postRepositoryProvider;
+  }
+
+  @Override
+  public BeekeeperStreamsAnalytics get() {
+    return newInstance(postRepositoryProvider.get());
+  }
+
+  public static BeekeeperStreamsAnalytics_Factory create(Provider<PostRepository> postRepositoryProvider) {
+    return new BeekeeperStreamsAnalytics_Factory(postRepositoryProvider);
+  }
+
+  public static BeekeeperStreamsAnalytics newInstance(PostRepository postRepository) {
+    return new BeekeeperStreamsAnalytics(postRepository);
+  }
+}

@@ -1,0 +1,11 @@
+package ch.beekeeper.sdk.core.client.v2
+
+import retrofit2.Retrofit
+import javax.inject.Inject
+
+/**
+ * Makes the API's services.
+ */
+class BeekeeperClient @Inject constructor(private val retrofit: Retrofit) {
+    fun <T> createService(service: Class<T>): T = retrofit.create(service)
+}

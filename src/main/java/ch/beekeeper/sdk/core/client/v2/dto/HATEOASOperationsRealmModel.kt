@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.core.client.v2.dto
+
+import io.realm.RealmObject
+
+open class HATEOASOperationsRealmModel : RealmObject()

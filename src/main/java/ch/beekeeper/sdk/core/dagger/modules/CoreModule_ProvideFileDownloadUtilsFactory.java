@@ -1,0 +1,38 @@
+package ch.beekeeper.sdk.core.dagger.modules;
+
+import android.content.Context;
+
+import ch.beekeeper.sdk.core.authentication.UserSession;
+import ch.beekeeper.sdk.core.utils.file.FileDownloadUtils;
+import ch.beekeeper.sdk.core.utils.file.FileUtils;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+public final class CoreModule_ProvideFileDownloadUtilsFactory implements Factory<FileDownloadUtils> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<UserSession> userSessionProvider;
+
+  private final Provider<FileUtils> fileUtilsProvider;
+
+  public CoreModule_ProvideFileDownloadUtilsFactory(Provider<Context> contextProvider, Provider<UserSession> userSessionProvider, Provider<FileUtils> fileUtilsProvider) {
+    this.contextProvider = contextProvider;
+    this.userSessionProvider = userSessionProvider;
+    this.fileUtilsProvider = fileUtilsProvider;
+  }
+
+  @Override
+  public FileDownloadUtils get() {
+    return provideFileDownloadUtils(contextProvider.get(), userSessionProvider.get(), fileUtilsProvider.get());
+  }
+
+  public static CoreModule_ProvideFileDownloadUtilsFactory create(Provider<Context> contextProvider, Provider<UserSession> userSessionProvider, Provider<FileUtils> fileUtilsProvider) {
+    return new CoreModule_ProvideFileDownloadUtilsFactory(contextProvider, userSessionProvider, fileUtilsProvider);
+  }
+
+  public static FileDownloadUtils provideFileDownloadUtils(Context context, UserSession userSession, FileUtils fileUtils) {
+    return Preconditions.checkNotNullFromProvides(CoreModule.provideFileDownloadUtils(context, userSession, fileUtils));
+  }
+}

@@ -1,0 +1,30 @@
+package ch.beekeeper.sdk.core.dagger.modules;
+
+import android.content.Context;
+
+import ch.beekeeper.clients.shared.sdk.components.encryption.EncryptionServiceType;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+public final class CoreModule_ProvidedEncryptionServiceFactory implements Factory<EncryptionServiceType> {
+  private final Provider<Context> contextProvider;
+
+  public CoreModule_ProvidedEncryptionServiceFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public EncryptionServiceType get() {
+    return providedEncryptionService(contextProvider.get());
+  }
+
+  public static CoreModule_ProvidedEncryptionServiceFactory create(Provider<Context> contextProvider) {
+    return new CoreModule_ProvidedEncryptionServiceFactory(contextProvider);
+  }
+
+  public static EncryptionServiceType providedEncryptionService(Context context) {
+    return Preconditions.checkNotNullFromProvides(CoreModule.providedEncryptionService(context));
+  }
+}

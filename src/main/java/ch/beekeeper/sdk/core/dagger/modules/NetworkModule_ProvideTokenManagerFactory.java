@@ -1,0 +1,30 @@
+package ch.beekeeper.sdk.core.dagger.modules;
+
+import ch.beekeeper.sdk.core.client.v2.TokenManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+public final class NetworkModule_ProvideTokenManagerFactory implements Factory<TokenManager> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public NetworkModule_ProvideTokenManagerFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public TokenManager get() {
+    return provideTokenManager(retrofitProvider.get());
+  }
+
+  public static NetworkModule_ProvideTokenManagerFactory create(Provider<Retrofit> retrofitProvider) {
+    return new NetworkModule_ProvideTokenManagerFactory(retrofitProvider);
+  }
+
+  public static TokenManager provideTokenManager(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.provideTokenManager(retrofit));
+  }
+}

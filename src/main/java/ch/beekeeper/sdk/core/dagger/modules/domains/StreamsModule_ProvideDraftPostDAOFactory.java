@@ -1,0 +1,37 @@
+package ch.beekeeper.sdk.core.dagger.modules.domains;
+
+import ch.beekeeper.sdk.core.database.AccountRealmTransactionHandler;
+import ch.beekeeper.sdk.core.database.factory.RealmFactory;
+import ch.beekeeper.sdk.core.domains.streams.posts.draft.PostDraftDAO;
+import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+public final class StreamsModule_ProvideDraftPostDAOFactory implements Factory<PostDraftDAO> {
+  private final Provider<RealmFactory> realmFactoryProvider;
+
+  private final Provider<AccountRealmTransactionHandler> accountRealmTransactionHandlerProvider;
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+  public StreamsModule_ProvideDraftPostDAOFactory(Provider<RealmFactory> realmFactoryProvider, Provider<AccountRealmTransactionHandler> accountRealmTransactionHandlerProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    this.realmFactoryProvider = realmFactoryProvider;
+    this.accountRealmTransactionHandlerProvider = accountRealmTransactionHandlerProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+  }
+
+  @Override
+  public PostDraftDAO get() {
+    return provideDraftPostDAO(realmFactoryProvider.get(), accountRealmTransactionHandlerProvider.get(), schedulerProviderProvider.get());
+  }
+
+  public static StreamsModule_ProvideDraftPostDAOFactory create(Provider<RealmFactory> realmFactoryProvider, Provider<AccountRealmTransactionHandler> accountRealmTransactionHandlerProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    return new StreamsModule_ProvideDraftPostDAOFactory(realmFactoryProvider, accountRealmTransactionHandlerProvider, schedulerProviderProvider);
+  }
+
+  public static PostDraftDAO provideDraftPostDAO(RealmFactory realmFactory, AccountRealmTransactionHandler accountRealmTransactionHandler, SchedulerProvider schedulerProvider) {
+    return Preconditions.checkNotNullFromProvides(StreamsModule.provideDraftPostDAO(realmFactory, accountRealmTransactionHandler, schedulerProvider));
+  }
+}

@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.core.domains.artifacts
+
+class ArtifactRepository(
+    artifactServiceProvider: ArtifactServiceProvider,
+)

@@ -1,0 +1,31 @@
+package ch.beekeeper.sdk.core.domains.files
+
+import ch.beekeeper.sdk.core.database.AccountRealmTransactionHandler
+import ch.beekeeper.sdk.core.database.BaseDAO
+import ch.beekeeper.sdk.core.database.factory.RealmFactory
+import ch.beekeeper.sdk.core.database.transactions.UpdateTransaction
+import ch.beekeeper.sdk.core.domains.files.dbmodels.FileUploadRealmModel
+import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider
+import io.reactivex.Completable
+import io.reactivex.Single
+
+class FileDAO(
+    realmFactory: RealmFactory,
+    accountRealmTransactionHandler: AccountRealmTransactionHandler,
+    schedulerProvider: SchedulerProvider,
+) : BaseDAO(realmFactory, accountRealmTransactionHandler, schedulerProvider) {
+    fun getFileUpload(id: String): Single<FileUploadRealmModel> =
+        queryItem { realm -> realm.where(FileUploadRealmModel::class.java).equalTo(ID, id) }
+
+    fun getFileUploadsWithStatus(status: String): Single<List<FileUploadRealmModel>> =
+        queryItems { realm -> realm.where(FileUploadRealmModel::class.java).equalTo(STATUS, status).sort(SEQUENCE) }
+
+    fun updateFileUpload(id: String, update: (FileUploadRealmModel) -> Unit): Completable =
+        getFileUpload(id).flatMapCompletable { commitTransaction(UpdateTransaction(it, update)) }
+
+    private companion object {
+        const val ID = "id"
+        const val STATUS = "status"
+        const val SEQUENCE = "sequence"
+    }
+}

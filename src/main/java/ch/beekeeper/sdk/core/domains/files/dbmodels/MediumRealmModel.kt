@@ -1,0 +1,8 @@
+package ch.beekeeper.sdk.core.domains.files.dbmodels
+
+import io.realm.RealmObject
+
+open class MediumRealmModel : RealmObject() {
+    var id: String? = null
+    var url: String? = null
+}

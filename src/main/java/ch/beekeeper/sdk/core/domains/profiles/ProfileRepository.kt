@@ -1,0 +1,6 @@
+package ch.beekeeper.sdk.core.domains.profiles
+
+class ProfileRepository(
+    profileDAO: ProfileDAO,
+    profileServiceProvider: ProfileServiceProvider,
+)

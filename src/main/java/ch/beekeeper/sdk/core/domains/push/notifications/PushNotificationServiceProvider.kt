@@ -1,0 +1,12 @@
+package ch.beekeeper.sdk.core.domains.push.notifications
+
+import ch.beekeeper.sdk.core.client.v2.APIManager
+import ch.beekeeper.sdk.core.client.v2.BeekeeperClient
+import ch.beekeeper.sdk.core.dagger.scopes.CoreScope
+import javax.inject.Inject
+
+@CoreScope
+class PushNotificationServiceProvider @Inject constructor(
+    apiManager: APIManager,
+    client: BeekeeperClient,
+)

@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.core.domains.status
+
+class StatusRepository(
+    statusDAO: StatusDAO,
+)

@@ -1,0 +1,12 @@
+package ch.beekeeper.sdk.core.domains.streams
+
+import ch.beekeeper.sdk.core.client.v2.APIManager
+import ch.beekeeper.sdk.core.client.v2.BeekeeperClient
+import ch.beekeeper.sdk.core.dagger.scopes.CoreScope
+import javax.inject.Inject
+
+@CoreScope
+class StreamServiceProvider @Inject constructor(
+    apiManager: APIManager,
+    client: BeekeeperClient,
+)

@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.core.domains.streams.dbmodels
+
+import io.realm.RealmObject
+
+open class StreamMentionRealmModel : RealmObject()

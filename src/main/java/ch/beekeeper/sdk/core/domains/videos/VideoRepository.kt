@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.core.domains.videos
+
+class VideoRepository(
+    videoDAO: VideoDAO,
+)

@@ -1,0 +1,7 @@
+package ch.beekeeper.sdk.core.utils
+
+import android.content.Context
+
+class CacheFileManager(
+    context: Context,
+)

@@ -1,0 +1,8 @@
+package ch.beekeeper.sdk.core.utils
+
+import android.content.Context
+import javax.inject.Inject
+
+class LanguageUtils @Inject constructor(
+    context: Context,
+)

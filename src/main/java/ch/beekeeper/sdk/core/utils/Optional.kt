@@ -1,0 +1,6 @@
+package ch.beekeeper.sdk.core.utils
+
+/**
+ * A value that may be absent, for streams that can't carry null.
+ */
+data class Optional<T>(val value: T?)

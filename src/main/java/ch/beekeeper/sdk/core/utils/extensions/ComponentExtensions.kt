@@ -1,0 +1,15 @@
+package ch.beekeeper.sdk.core.utils.extensions
+
+import android.app.Service
+import android.content.Context
+import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.core.dagger.components.subcomponents.CoreServiceSubcomponent
+import ch.beekeeper.sdk.core.dagger.components.subcomponents.CoreWorkerSubcomponent
+
+fun getContext(service: Service): Context = service.applicationContext
+
+internal fun provideCoreServiceSubcomponent(context: Context): CoreServiceSubcomponent =
+    (context.applicationContext as CoreComponentProvider).coreComponent.getCoreServiceSubcomponent()
+
+internal fun provideCoreWorkerSubcomponent(context: Context): CoreWorkerSubcomponent =
+    (context.applicationContext as CoreComponentProvider).coreComponent.getCoreWorkerSubcomponent()

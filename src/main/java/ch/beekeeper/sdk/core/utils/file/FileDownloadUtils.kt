@@ -1,0 +1,3 @@
+package ch.beekeeper.sdk.core.utils.file
+
+interface FileDownloadUtils
