@@ -18,5 +18,7 @@ class ClientConfigObserver @Inject constructor(
 ) {
     val configUpdates: Observable<ClientConfig> = configRepository.observeClientConfig()
         .skip(1)
+        .filter { it.value != null }
+        .map { it.value!! }
         .subscribeOn(schedulerProvider.io())
 }

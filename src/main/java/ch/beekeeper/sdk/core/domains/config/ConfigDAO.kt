@@ -6,6 +6,7 @@ import ch.beekeeper.sdk.core.database.factory.RealmFactory
 import ch.beekeeper.sdk.core.database.transactions.CreateOrUpdateTransaction
 import ch.beekeeper.sdk.core.domains.config.dbmodels.ClientConfigRealmModel
 import ch.beekeeper.sdk.core.domains.config.models.ClientConfig
+import ch.beekeeper.sdk.core.utils.Optional
 import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider
 import com.google.gson.Gson
 import io.reactivex.Completable
@@ -28,10 +29,9 @@ class ConfigDAO(
     /**
      * The stored config now, if any, and after each change.
      */
-    fun observeClientConfig(): Observable<ClientConfig> =
+    fun observeClientConfig(): Observable<Optional<ClientConfig>> =
         queryOptionalItemWithLiveUpdating { realm -> realm.where(ClientConfigRealmModel::class.java) }
-            .filter { it.value != null }
-            .map { it.value!!.toClientConfig() }
+            .map { Optional(it.value?.toClientConfig()) }
 
     private fun ClientConfigRealmModel.toClientConfig() = gson.fromJson(json, ClientConfig::class.java)
 }

@@ -1,6 +1,7 @@
 package ch.beekeeper.sdk.core.domains.config
 
 import ch.beekeeper.sdk.core.domains.config.models.ClientConfig
+import ch.beekeeper.sdk.core.utils.Optional
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -17,5 +18,5 @@ class ConfigRepository @Inject constructor(
 
     fun storeClientConfig(config: ClientConfig): Completable = configDAO.storeClientConfig(config)
 
-    fun observeClientConfig(): Observable<ClientConfig> = configDAO.observeClientConfig()
+    fun observeClientConfig(): Observable<Optional<ClientConfig>> = configDAO.observeClientConfig()
 }
