@@ -76,18 +76,36 @@ def onClassPath = { String group, String name, String version, String classifier
     artifact.file = file
     resolved << artifact
 }
-// An AAR's classes.jar and libs/*.jar, unpacked once under target/android-libraries.
+List<Path> aars = []
+// An AAR's classes.jar and libs/*.jar, res/, R.txt and manifest, unpacked once under
+// target/android-libraries.
 def unpack = { String group, String name, String version, File aar ->
     Path folder = libraries.resolve("$group/$name-$version")
     if (!Files.isDirectory(folder)) {
-        Files.createDirectories(folder)
+        Path unpacking = libraries.resolve("$group/$name-${version}.part")
+        unpacking.toFile().deleteDir()
         new ZipFile(aar).withCloseable { zip ->
-            zip.entries().findAll { !it.directory && (it.name == 'classes.jar' || it.name ==~ /libs\/[^\/]+\.jar/) }.each { entry ->
-                Files.copy(zip.getInputStream(entry), folder.resolve(entry.name.replace('/', '-')))
+            zip.entries().findAll { !it.directory }.each { entry ->
+                Path to = null
+                if (entry.name == 'classes.jar' || entry.name ==~ /libs\/[^\/]+\.jar/) {
+                    to = unpacking.resolve('jars').resolve(entry.name.replace('/', '-'))
+                } else if (entry.name.startsWith('res/') || entry.name in ['R.txt', 'AndroidManifest.xml']) {
+                    to = unpacking.resolve(entry.name)
+                }
+                if (to) {
+                    Files.createDirectories(to.parent)
+                    Files.copy(zip.getInputStream(entry), to)
+                }
             }
         }
+        Files.createDirectories(unpacking)
+        Files.move(unpacking, folder)
     }
-    Files.list(folder).sorted().iterator().each { onClassPath(group, name, version, it.fileName.toString() - '.jar', it.toFile()) }
+    Path jars = folder.resolve('jars')
+    if (Files.isDirectory(jars)) {
+        Files.list(jars).sorted().iterator().each { onClassPath(group, name, version, it.fileName.toString() - '.jar', it.toFile()) }
+    }
+    aars << folder
 }
 chosen.each { key, choice ->
     def (group, name) = key.split(':')
@@ -108,18 +126,109 @@ resolved.findAll { it.type == 'aar' }.each { aar ->
 }
 project.resolvedArtifacts = resolved
 
-// 3. Resources.
+// 3. Resources: the app's and the libraries' go through aapt together. Debian's aapt is
+// Android 10's aapt1, so library resources are first rewritten into what it reads. R comes out
+// for the app's packages, and for each library package with the symbols of its R.txt.
 Path manifest = base.resolve('src/main/AndroidManifest.xml')
 if (Files.exists(manifest)) {
+    def run = { List command ->
+        def process = command*.toString().execute()
+        def output = new StringBuilder()
+        process.consumeProcessOutput(output, output)
+        if (process.waitFor() != 0) throw new IllegalStateException("${command[0..1]} failed: $output")
+        output.toString()
+    }
+    String framework = '/usr/share/android-framework-res/framework-res.apk'
+    Set knownAttributes = run(['aapt', 'dump', 'resources', framework]).readLines()
+            .findResults { (it =~ /spec resource 0x0101\w+ android:attr\/(\w+)/).with { m -> m.find() ? m.group(1) : null } } as Set
+    def unknownAttribute = { String attribute -> !(attribute in knownAttributes) }
+    def rewrite = { Path from, Path to ->
+        Map macros = [:]
+        Files.walk(from).filter { it.toString().endsWith('.xml') && it.parent.fileName.toString().startsWith('values') }.each { file ->
+            (file.toFile().text =~ /(?s)<macro name="([^"]+)">(.*?)<\/macro>/).each { macros[it[1]] = it[2].trim() }
+        }
+        Files.walk(from).filter { Files.isRegularFile(it) }.each { file ->
+            String folder = file.parent.fileName.toString()
+            def version = (folder =~ /-v(\d+)/)
+            if (version.find() && version.group(1).toInteger() >= 30) return
+            Path copy = to.resolve(from.relativize(file).toString())
+            Files.createDirectories(copy.parent)
+            if (!file.toString().endsWith('.xml')) {
+                Files.copy(file, copy)
+                return
+            }
+            String text = file.toFile().getText('UTF-8')
+            macros.each { name, value -> text = text.replace("@macro/$name", value) }
+            if (folder.startsWith('values')) {
+                text = text.replaceAll(/(?s)<macro name="[^"]+">.*?<\/macro>/, '')
+                        .replaceAll(/<id name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
+                        .replaceAll(/<id name="([^"]+)"\s*>\s*<\/id>/, '<item type="id" name="$1"/>')
+                        .replaceAll(/<dimen name="([^"]+)">([\d.]+%)<\/dimen>/, '<item name="$1" type="fraction">$2</item>')
+                        .replaceAll(/(?s)<attr name="android:(\w+)"\s*\/>/) { all, attribute -> unknownAttribute(attribute) ? '' : all }
+                        .replaceAll(/(?s)<item name="android:(\w+)">.*?<\/item>/) { all, attribute -> unknownAttribute(attribute) ? '' : all }
+                text = text.replaceAll(/(?s)<declare-styleable name="[^"]+">.*?<\/declare-styleable>/) { String styleable ->
+                    Set seen = []
+                    styleable.replaceAll(/<attr name="(android:\w+)"\s*\/>/) { all, attribute -> seen.add(attribute) ? all : '' }
+                }
+            } else {
+                text = text.replace('"@id/', '"@+id/')
+                        .replaceAll(/\s+android:(\w+)="[^"]*"/) { all, attribute -> unknownAttribute(attribute) ? '' : all }
+            }
+            copy.toFile().setText(text, 'UTF-8')
+        }
+    }
+    List<Path> libraryResources = aars.findAll { Files.isDirectory(it.resolve('res')) }.collect { aar ->
+        Path rewritten = aar.resolve('res-aapt1')
+        if (!Files.isDirectory(rewritten)) {
+            Path part = aar.resolve('res-aapt1.part')
+            part.toFile().deleteDir()
+            rewrite(aar.resolve('res'), part)
+            Files.move(part, rewritten)
+        }
+        rewritten
+    }
+
     Path resources = base.resolve('src/main/res')
     Path apk = target.resolve('resources.ap_')
-    def command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest, '-I',
-                   '/usr/share/android-framework-res/framework-res.apk', '-F', apk, '-J', copied,
+    Path symbols = target.resolve('android-symbols')
+    Files.createDirectories(symbols)
+    def command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest, '-I', framework,
+                   '-F', apk, '-J', copied, '--output-text-symbols', symbols,
                    '--extra-packages', project.properties['android.rPackages']]
-    if (Files.isDirectory(resources)) command += ['-S', resources]
-    def process = command*.toString().execute()
-    process.consumeProcessOutput(System.out, System.err)
-    if (process.waitFor() != 0) throw new IllegalStateException("aapt failed: $command")
+    ([resources] + libraryResources).findAll { Files.isDirectory(it) }.each { command += ['-S', it] }
+    run(command)
+
+    // Each library's R: its own symbols, with the values of the merged table.
+    Map merged = [:]
+    symbols.resolve('R.txt').toFile().eachLine { line ->
+        def parts = line.split(' ', 4)
+        merged["${parts[1]} ${parts[2]}".toString()] = [parts[0], parts[3]]
+    }
+    aars.findAll { Files.exists(it.resolve('R.txt')) && Files.exists(it.resolve('AndroidManifest.xml')) }.each { aar ->
+        String libraryPackage = new XmlSlurper().parse(aar.resolve('AndroidManifest.xml').toFile()).@package
+        Map byType = [:].withDefault { [] }
+        aar.resolve('R.txt').toFile().eachLine { line ->
+            def parts = line.split(' ', 4)
+            if (parts.size() == 4 && merged["${parts[1]} ${parts[2]}".toString()]) byType[parts[1]] << parts[2]
+        }
+        if (!libraryPackage || !byType) return
+        Path rFile = copied.resolve(libraryPackage.replace('.', '/')).resolve('R.java')
+        if (Files.exists(rFile)) return
+        Files.createDirectories(rFile.parent)
+        rFile.toFile().withWriter('UTF-8') { out ->
+            out << "package $libraryPackage;\n\npublic final class R {\n"
+            byType.each { type, names ->
+                out << "  public static final class $type {\n"
+                names.each { name ->
+                    def (javaType, value) = merged["$type $name".toString()]
+                    out << "    public static final $javaType $name = ${javaType == 'int[]' ? value : value};\n"
+                }
+                out << "  }\n"
+            }
+            out << "}\n"
+        }
+    }
+
     Path config = target.resolve('test-classes/com/android/tools/test_config.properties')
     Files.createDirectories(config.parent)
     config.toFile().text = """android_merged_manifest=$manifest

@@ -8,6 +8,7 @@ import ch.beekeeper.clients.shared.sdk.di.chatsModule
 import ch.beekeeper.clients.shared.sdk.di.components.BridgeComponent
 import ch.beekeeper.clients.shared.sdk.di.components.ChatsComponent
 import ch.beekeeper.clients.shared.sdk.di.components.FilesComponent
+import ch.beekeeper.clients.shared.sdk.di.components.NotificationsComponent
 import ch.beekeeper.clients.shared.sdk.di.components.OfflineComponent
 import ch.beekeeper.clients.shared.sdk.di.components.UtilsComponent
 import ch.beekeeper.clients.shared.sdk.di.components.VersionUpgradeActionsComponent
@@ -79,4 +80,5 @@ class BeekeeperSdk(
     val offlineComponent = OfflineComponent()
     val bridgeComponent = BridgeComponent()
     val chatsComponent = ChatsComponent()
+    val notificationsComponent = NotificationsComponent()
 }

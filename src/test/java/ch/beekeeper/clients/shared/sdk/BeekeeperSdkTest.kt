@@ -1,5 +1,6 @@
 package ch.beekeeper.clients.shared.sdk
 
+import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import ch.beekeeper.clients.shared.database.NotificationDotModel
@@ -25,6 +26,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -34,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class BeekeeperSdkTest {
     private val context = RuntimeEnvironment.getApplication()
     private val graph = DaggerCoreComponent.builder().application(context).build()

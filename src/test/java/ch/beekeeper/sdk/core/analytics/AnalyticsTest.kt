@@ -1,5 +1,6 @@
 package ch.beekeeper.sdk.core.analytics
 
+import android.app.Application
 import ch.beekeeper.sdk.core.authentication.UserSession
 import ch.beekeeper.sdk.core.config.BeekeeperConfig
 import ch.beekeeper.sdk.core.domains.config.models.User
@@ -11,10 +12,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AnalyticsTest {
     private val context = RuntimeEnvironment.getApplication()
     private val analytics = Analytics(MixpanelTracker(CoroutineScope(Dispatchers.Unconfined), context, UserSession(BeekeeperConfig(context)), TOKEN))

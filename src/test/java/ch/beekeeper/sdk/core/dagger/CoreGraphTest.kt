@@ -1,5 +1,6 @@
 package ch.beekeeper.sdk.core.dagger
 
+import android.app.Application
 import ch.beekeeper.sdk.core.dagger.components.DaggerCoreComponent
 import ch.beekeeper.sdk.core.domains.files.workers.FileUploaderService
 import ch.beekeeper.sdk.core.domains.streams.posts.PostRepository
@@ -11,10 +12,12 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CoreGraphTest {
     private val graph = DaggerCoreComponent.builder().application(RuntimeEnvironment.getApplication()).build()
 

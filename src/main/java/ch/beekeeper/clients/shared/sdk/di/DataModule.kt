@@ -1,6 +1,8 @@
 package ch.beekeeper.clients.shared.sdk.di
 
 import ch.beekeeper.clients.shared.sdk.components.data.daos.NotificationDotDAO
+import ch.beekeeper.clients.shared.sdk.components.notifications.usecase.ShouldShowNotificationDotUseCase
+import ch.beekeeper.clients.shared.sdk.components.notifications.usecase.ShouldShowNotificationDotUseCaseType
 import ch.beekeeper.clients.shared.sdk.components.data.daos.ReadPostDAO
 import ch.beekeeper.clients.shared.sdk.components.data.daos.VersionUpgradeActionDAO
 import ch.beekeeper.clients.shared.sdk.components.offline.dao.OfflineDataUpdateDao
@@ -17,4 +19,5 @@ internal val dataModule =
         factory<VersionUpgradeActionDAO> { VersionUpgradeActionDAOFactory(this, it) }
         factory<OfflineManifestDao> { OfflineManifestDaoFactory(this, it) }
         factory<OfflineDataUpdateDao> { OfflineDataUpdateDaoFactory(this, it) }
+        factory<ShouldShowNotificationDotUseCaseType> { ShouldShowNotificationDotUseCase(get()) }
     }

@@ -18,5 +18,10 @@ class ConfigRepository @Inject constructor(
 
     fun storeClientConfig(config: ClientConfig): Completable = configDAO.storeClientConfig(config)
 
+    /**
+     * The config as the API has it now.
+     */
+    fun fetchClientConfig(): Single<ClientConfig> = configServiceProvider.getClientConfig()
+
     fun observeClientConfig(): Observable<Optional<ClientConfig>> = configDAO.observeClientConfig()
 }

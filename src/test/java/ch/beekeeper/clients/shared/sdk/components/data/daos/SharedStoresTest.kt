@@ -1,5 +1,6 @@
 package ch.beekeeper.clients.shared.sdk.components.data.daos
 
+import android.app.Application
 import ch.beekeeper.clients.shared.database.NotificationDotModel
 import ch.beekeeper.clients.shared.database.ReadPostModel
 import ch.beekeeper.clients.shared.database.TimestampBasedEventModel
@@ -17,10 +18,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class SharedStoresTest {
     private val context = RuntimeEnvironment.getApplication()
     private val driverFactory = DatabaseDriverFactory(context)

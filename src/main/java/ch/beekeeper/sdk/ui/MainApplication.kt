@@ -1,0 +1,32 @@
+package ch.beekeeper.sdk.ui
+
+import android.app.Application
+import ch.beekeeper.sdk.core.dagger.components.CoreComponent
+import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.core.dagger.components.DaggerCoreComponent
+import ch.beekeeper.sdk.ui.dagger.components.DaggerUIComponent
+import ch.beekeeper.sdk.ui.dagger.components.UIComponent
+import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
+import kotlinx.coroutines.launch
+import standins.SignInStandIn
+
+/**
+ * Builds the graphs, signs in and starts what runs while the app does.
+ */
+internal class MainApplication : Application(), CoreComponentProvider, UIComponentProvider {
+    override lateinit var coreComponent: CoreComponent
+    override lateinit var uiComponent: UIComponent
+
+    override fun onCreate() {
+        super.onCreate()
+        coreComponent = DaggerCoreComponent.builder().application(this).build()
+        uiComponent = DaggerUIComponent.builder().coreComponent(coreComponent).build()
+        coreComponent.beekeeperSdk()
+        coreComponent.appIoScope().launch { coreComponent.versionUpgradeActionsExecutor().execute() }
+        if (!coreComponent.sessionManager().isFullyAuthenticated) {
+            SignInStandIn.signIn(coreComponent.sessionManager(), coreComponent.beekeeperConfig())
+        }
+        coreComponent.featureFlagsChangeObserver().init()
+        coreComponent.periodicClientConfigUpdater().start()
+    }
+}

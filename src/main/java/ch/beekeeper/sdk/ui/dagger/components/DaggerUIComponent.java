@@ -1,0 +1,160 @@
+package ch.beekeeper.sdk.ui.dagger.components;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import ch.beekeeper.sdk.core.analytics.domains.HomeScreenAnalytics;
+import ch.beekeeper.sdk.core.dagger.components.CoreComponent;
+import ch.beekeeper.sdk.ui.activities.Activity_MembersInjector;
+import ch.beekeeper.sdk.ui.activities.MainActivity;
+import ch.beekeeper.sdk.ui.config.BeekeeperColors;
+import ch.beekeeper.sdk.ui.config.BeekeeperColors_Factory;
+import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIActivitySubcomponent;
+import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIFragmentSubcomponent;
+import ch.beekeeper.sdk.ui.fragments.BaseFragment_MembersInjector;
+import ch.beekeeper.sdk.ui.fragments.HomeScreenFragment;
+import ch.beekeeper.sdk.ui.fragments.HomeScreenFragment_MembersInjector;
+import ch.beekeeper.sdk.ui.fragments.WebViewFragment_MembersInjector;
+import ch.beekeeper.sdk.ui.utils.ErrorHandler;
+import ch.beekeeper.sdk.ui.viewmodels.ViewModelFactory;
+import ch.beekeeper.sdk.ui.webviews.actions.BridgeActionsResolver;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Entry point for the screens' graph, built on the core graph it depends on.
+ */
+public final class DaggerUIComponent {
+  private DaggerUIComponent() {
+  }
+
+  public static UIComponent.Builder builder() {
+    return new Builder();
+  }
+
+  private static final class UIComponentImpl implements UIComponent {
+    private final CoreComponent coreComponent;
+
+    private final UIComponentImpl uIComponentImpl = this;
+
+    private Provider<Context> contextProvider;
+
+    private Provider<BeekeeperColors> beekeeperColorsProvider;
+
+    private UIComponentImpl(CoreComponent coreComponentParam) {
+      this.coreComponent = coreComponentParam;
+      initialize(coreComponentParam);
+    }
+
+    /**
+     * No view model is bound yet, so the factory's map is empty.
+     */
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>emptyMap());
+    }
+
+    private void initialize(final CoreComponent coreComponentParam) {
+      this.contextProvider = new ContextProvider(coreComponentParam);
+      this.beekeeperColorsProvider = DoubleCheck.provider(BeekeeperColors_Factory.create(contextProvider));
+    }
+
+    @Override
+    public UIFragmentSubcomponent getUIFragmentSubcomponent() {
+      return new UIFragmentSubcomponentImpl(uIComponentImpl);
+    }
+
+    @Override
+    public UIActivitySubcomponent getUIActivitySubcomponent() {
+      return new UIActivitySubcomponentImpl(uIComponentImpl);
+    }
+
+    private static final class ContextProvider implements Provider<Context> {
+      private final CoreComponent coreComponent;
+
+      ContextProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public Context get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.context());
+      }
+    }
+  }
+
+  private static final class UIFragmentSubcomponentImpl implements UIFragmentSubcomponent {
+    private final UIComponentImpl uIComponentImpl;
+
+    private UIFragmentSubcomponentImpl(UIComponentImpl uIComponentImpl) {
+      this.uIComponentImpl = uIComponentImpl;
+    }
+
+    @Override
+    public void inject(HomeScreenFragment fragment) {
+      injectHomeScreenFragment(fragment);
+    }
+
+    private HomeScreenFragment injectHomeScreenFragment(HomeScreenFragment instance) {
+      CoreComponent core = uIComponentImpl.coreComponent;
+      BaseFragment_MembersInjector.injectColors(instance, uIComponentImpl.beekeeperColorsProvider.get());
+      BaseFragment_MembersInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(core.userPreferences()));
+      BaseFragment_MembersInjector.injectFeatureFlags(instance, Preconditions.checkNotNullFromComponent(core.featureFlags()));
+      BaseFragment_MembersInjector.injectNetwork(instance, Preconditions.checkNotNullFromComponent(core.connectivityService()));
+      BaseFragment_MembersInjector.injectErrorHandler(instance, new ErrorHandler(uIComponentImpl.contextProvider.get()));
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, uIComponentImpl.viewModelFactory());
+      BaseFragment_MembersInjector.injectUserSession(instance, Preconditions.checkNotNullFromComponent(core.sessionManager()));
+      WebViewFragment_MembersInjector.injectBeekeeperConfig(instance, Preconditions.checkNotNullFromComponent(core.beekeeperConfig()));
+      WebViewFragment_MembersInjector.injectConnectivityService(instance, Preconditions.checkNotNullFromComponent(core.connectivityService()));
+      WebViewFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(core.analytics()));
+      WebViewFragment_MembersInjector.injectBridgeActionProcessor(instance, Preconditions.checkNotNullFromComponent(core.provideBridgeActionProcessor()));
+      WebViewFragment_MembersInjector.injectIsWhitelistedBridgeUriUseCase(instance, core.beekeeperSdk().getBridgeComponent().provideIsWhitelistedBridgeUriUseCase());
+      WebViewFragment_MembersInjector.injectBridgeActionsResolver(instance, new BridgeActionsResolver());
+      HomeScreenFragment_MembersInjector.injectHomeScreenAnalytics(instance, new HomeScreenAnalytics());
+      HomeScreenFragment_MembersInjector.injectShouldShowNotificationDotUseCaseType(instance, core.beekeeperSdk().getNotificationsComponent().provideShouldShowNotificationDotUseCase());
+      return instance;
+    }
+  }
+
+  private static final class UIActivitySubcomponentImpl implements UIActivitySubcomponent {
+    private final UIComponentImpl uIComponentImpl;
+
+    private UIActivitySubcomponentImpl(UIComponentImpl uIComponentImpl) {
+      this.uIComponentImpl = uIComponentImpl;
+    }
+
+    @Override
+    public void inject(MainActivity activity) {
+      injectMainActivity(activity);
+    }
+
+    private MainActivity injectMainActivity(MainActivity instance) {
+      Activity_MembersInjector.injectColors(instance, uIComponentImpl.beekeeperColorsProvider.get());
+      Activity_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(uIComponentImpl.coreComponent.analytics()));
+      Activity_MembersInjector.injectViewModelFactory(instance, uIComponentImpl.viewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class Builder implements UIComponent.Builder {
+    private CoreComponent coreComponent;
+
+    @Override
+    public Builder coreComponent(CoreComponent coreComponent) {
+      this.coreComponent = Preconditions.checkNotNull(coreComponent);
+      return this;
+    }
+
+    @Override
+    public UIComponent build() {
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      return new UIComponentImpl(coreComponent);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package ch.beekeeper.sdk.ui.dagger.components
+
+import ch.beekeeper.sdk.core.dagger.components.CoreComponent
+import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIActivitySubcomponent
+import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIFragmentSubcomponent
+import ch.beekeeper.sdk.ui.dagger.scopes.UIScope
+import dagger.Component
+
+/**
+ * The screens' graph, on top of the core graph.
+ */
+@UIScope
+@Component(dependencies = [CoreComponent::class])
+internal interface UIComponent {
+    fun getUIFragmentSubcomponent(): UIFragmentSubcomponent
+
+    fun getUIActivitySubcomponent(): UIActivitySubcomponent
+
+    @Component.Builder
+    interface Builder {
+        fun coreComponent(coreComponent: CoreComponent): Builder
+
+        fun build(): UIComponent
+    }
+}

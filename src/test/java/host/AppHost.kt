@@ -1,0 +1,70 @@
+package host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import ch.beekeeper.sdk.ui.activities.MainActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * Starts the app under Robolectric and shows what is on screen: run by README's start command.
+ * `-Dhost.activity=<class>` launches another activity, with `-Dhost.extras=key=value,...`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppHost {
+    @Test
+    fun run() {
+        val backend = HostEnvironment.start()
+        try {
+            val activityClass = System.getProperty("host.activity")?.takeIf { it.isNotBlank() }
+                ?.let { Class.forName(it).asSubclass(Activity::class.java) } ?: MainActivity::class.java
+            val intent = Intent(HostEnvironment.context, activityClass)
+            System.getProperty("host.extras")?.split(',')?.filter { '=' in it }?.forEach {
+                val (key, value) = it.split('=', limit = 2)
+                intent.putExtra(key, value)
+            }
+            val core = HostEnvironment.coreComponent
+            HostEnvironment.idleUntil("the client config") { runCatching { core.configRepository().getClientConfig().blockingGet() }.isSuccess }
+            val activity = HostEnvironment.launch(activityClass, intent).get()
+
+            val config = core.configRepository().getClientConfig().blockingGet()
+            println("Signed in as user ${core.sessionManager().currentUserId} on ${core.sessionManager().tenantUrl}")
+            println("Client config: tenant ${config.tenant.general.name}, user ${config.user?.name}")
+            println("Screen: ${activity.javaClass.name}")
+            visit(activity.window.decorView) { view ->
+                when (view) {
+                    is TextView -> view.text.takeIf { it.isNotBlank() && view.isShown }?.let { println("Text: $it") }
+                    is WebView -> println("Web content: ${shadowOf(view).lastLoadedUrl}")
+                }
+            }
+            println("Screenshot: ${screenshot(activity.window.decorView).absolutePath}")
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun visit(view: View, action: (View) -> Unit) {
+        action(view)
+        if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it), action) }
+    }
+
+    private fun screenshot(view: View): File {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return File("target/host/screenshot.png").apply {
+            parentFile.mkdirs()
+            outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}

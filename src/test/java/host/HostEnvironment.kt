@@ -1,0 +1,57 @@
+package host
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import ch.beekeeper.sdk.core.R
+import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standins.BackendStandIn
+
+/**
+ * Plays the host for the app under Robolectric: the backend stand-in on 127.0.0.1 where the app's
+ * tenant setting points, a network, and the app's activities.
+ */
+internal object HostEnvironment {
+    val context: Context get() = RuntimeEnvironment.getApplication()
+
+    val coreComponent get() = (context as CoreComponentProvider).coreComponent
+
+    /**
+     * Starts the backend stand-in and gives the device a network, which the app waits for.
+     */
+    fun start(): BackendStandIn {
+        val backend = BackendStandIn(context.getString(R.string.tenant_url)).start()
+        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivityManager.activeNetwork!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivityManager).setNetworkCapabilities(network, capabilities)
+        shadowOf(connectivityManager).networkCallbacks.forEach { it.onAvailable(network) }
+        return backend
+    }
+
+    fun <T : Activity> launch(activity: Class<T>, intent: Intent = Intent(context, activity)): ActivityController<T> =
+        Robolectric.buildActivity(activity, intent).setup().also { idle() }
+
+    /**
+     * Runs the main looper until [condition] holds, or fails after a few seconds.
+     */
+    fun idleUntil(description: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "Timed out waiting for $description" }
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    fun idle() = ShadowLooper.idleMainLooper()
+}
