@@ -22,10 +22,4 @@ internal abstract class BaseParamsWorkerExecutor<P>(dispatcher: CoroutineDispatc
         result.exceptionOrNull()?.let { logError("Error while executing work: ${it.message}") }
         result
     }
-
-    fun cancel(): Boolean {
-        val wasActive = jobQueue.activeJob?.isActive ?: false
-        jobQueue.clearJobs()
-        return wasActive
-    }
 }

@@ -15,7 +15,6 @@ import kotlinx.datetime.Instant
 interface TimestampBasedEventRepositoryType {
     suspend fun saveEvent(type: String, userId: String)
     suspend fun getEventDate(type: String, userId: String): Instant?
-    suspend fun removeEvent(type: String, userId: String)
 }
 
 internal class TimestampBasedEventRepository(
@@ -30,7 +29,4 @@ internal class TimestampBasedEventRepository(
 
     override suspend fun getEventDate(type: String, userId: String): Instant? =
         timestampBasedEventModelDao.getTimestampBasedEvent(type, userId)?.let { Instant.parse(it.dateUTC) }
-
-    override suspend fun removeEvent(type: String, userId: String) =
-        timestampBasedEventModelDao.removeTimestampBasedEvent(type, userId)
 }
