@@ -28,7 +28,7 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
     }
 
     /** One write transaction per store at a time: other threads wait here, as with Realm. */
-    fun beginTransaction() {
+    private fun beginTransaction() {
         check(!isInTransaction) { "The Realm is already in a write transaction" }
         store.beginWrite()
         savedTables = store.copyTables()
@@ -36,7 +36,7 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
     }
 
     /** Ends the transaction, then calls the listeners of every open Realm of this store. */
-    fun commitTransaction() {
+    private fun commitTransaction() {
         endTransaction()
         store.changed()
         store.endWrite()
@@ -44,7 +44,7 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
     }
 
     /** Puts back the objects stored when the transaction began. */
-    fun cancelTransaction() {
+    private fun cancelTransaction() {
         endTransaction()
         store.restoreTables(savedTables!!)
         store.endWrite()
@@ -81,20 +81,10 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
         objects.forEach(store::put)
     }
 
-    fun <E : RealmModel> copyToRealmOrUpdate(obj: E): E = obj.also { insertOrUpdate(it) }
-
-    fun <E : RealmModel> copyToRealmOrUpdate(objects: Iterable<E>): List<E> = objects.toList().also { insertOrUpdate(it) }
-
     /** Returns the stored objects themselves, not detached copies. */
     fun <E : RealmModel> copyFromRealm(obj: E): E = obj
 
     fun <E : RealmModel> copyFromRealm(objects: Iterable<E>): List<E> = objects.toList()
-
-    /** Deletes all stored objects of the class. */
-    fun delete(clazz: Class<out RealmModel>) {
-        checkInTransaction()
-        store.clear(clazz)
-    }
 
     fun addChangeListener(listener: RealmChangeListener<Realm>) {
         listeners += listener
@@ -118,12 +108,5 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
         @JvmStatic
         fun getInstance(configuration: RealmConfiguration): Realm =
             Realm(configuration).also { realm -> realm.store.locked { realm.store.openRealms += realm } }
-
-        /** Empties the store of the configuration's name. */
-        @JvmStatic
-        fun deleteRealm(configuration: RealmConfiguration): Boolean {
-            RealmStore.named(configuration.name).clearAll()
-            return true
-        }
     }
 }

@@ -9,8 +9,6 @@ class RealmConfiguration private constructor(
     val name: String,
     val schemaVersion: Long,
 ) {
-    fun getRealmFileName(): String = name
-
     /** Options that only matter to a real Realm file are accepted and ignored. */
     class Builder {
         private var name = "default.realm"
@@ -18,10 +16,7 @@ class RealmConfiguration private constructor(
 
         fun name(name: String) = apply { this.name = name }
         fun schemaVersion(schemaVersion: Long) = apply { this.schemaVersion = schemaVersion }
-        fun modules(baseModule: Any, vararg additionalModules: Any) = this
         fun deleteRealmIfMigrationNeeded() = this
-        fun allowWritesOnUiThread(allow: Boolean) = this
-        fun allowQueriesOnUiThread(allow: Boolean) = this
         fun build() = RealmConfiguration(name, schemaVersion)
     }
 }

@@ -8,26 +8,10 @@ package io.realm
 interface RealmModel
 
 /** Base class of stored models. */
-abstract class RealmObject : RealmModel {
-    fun isValid(): Boolean = true
-
-    /** Whether this object is currently held by a store. */
-    fun isManaged(): Boolean = RealmStore.holding(this) != null
-
-    /** Removes this object from the store that holds it; only inside a write transaction. */
-    fun deleteFromRealm() {
-        val store = RealmStore.holding(this) ?: throw IllegalStateException("Object is not managed by Realm, so it cannot be removed.")
-        if (!store.isWriting) throw IllegalStateException(Realm.NOT_IN_TRANSACTION)
-        store.remove(listOf(this))
-    }
-}
+abstract class RealmObject : RealmModel
 
 /** A list field of a model. */
-class RealmList<E>() : ArrayList<E>() {
-    constructor(vararg elements: E) : this() {
-        addAll(elements)
-    }
-}
+class RealmList<E> : ArrayList<E>()
 
 fun interface RealmChangeListener<T> {
     fun onChange(t: T)

@@ -30,18 +30,10 @@ class RealmResults<E> internal constructor(
 
     override fun iterator(): Iterator<E> = current().iterator()
 
-    val isLoaded: Boolean get() = true
-
-    /** A query over these results. */
-    fun where(): RealmQuery<E> = RealmQuery(realm, ::current)
-
     /** Removes all of these objects from the store; only inside a write transaction. */
-    fun deleteAllFromRealm(): Boolean = delete(current())
-
-    fun deleteFirstFromRealm(): Boolean = delete(current().take(1))
-
-    private fun delete(objects: List<E>): Boolean {
+    fun deleteAllFromRealm(): Boolean {
         realm.checkInTransaction()
+        val objects = current()
         if (objects.isEmpty()) return false
         realm.store.remove(objects.filterNotNull())
         return true

@@ -47,12 +47,6 @@ internal class RealmStore {
         version++
     }
 
-    fun clear(clazz: Class<*>) = locked { tables.remove(clazz); version++ }
-
-    fun clearAll() = locked { tables.clear(); version++ }
-
-    fun contains(obj: Any): Boolean = locked { tables[obj.javaClass]?.get(keyOf(obj)) === obj }
-
     fun copyTables(): Map<Class<*>, LinkedHashMap<Any?, Any>> = locked { tables.mapValues { LinkedHashMap(it.value) } }
 
     fun changed() = locked { version++ }
@@ -74,14 +68,10 @@ internal class RealmStore {
         }
     }
 
-    val isWriting: Boolean get() = locked { writeDepth > 0 }
-
     companion object {
         private val stores = HashMap<String, RealmStore>()
 
         fun named(name: String): RealmStore = synchronized(stores) { stores.getOrPut(name) { RealmStore() } }
-
-        fun holding(obj: Any): RealmStore? = synchronized(stores) { stores.values.toList() }.firstOrNull { it.contains(obj) }
     }
 }
 

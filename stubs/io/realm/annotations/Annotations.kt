@@ -15,22 +15,9 @@ annotation class PrimaryKey
 @Retention(AnnotationRetention.RUNTIME)
 annotation class Ignore
 
-@Target(AnnotationTarget.FIELD, AnnotationTarget.PROPERTY)
-@Retention(AnnotationRetention.RUNTIME)
-annotation class Index
-
-@Target(AnnotationTarget.FIELD, AnnotationTarget.PROPERTY)
-@Retention(AnnotationRetention.RUNTIME)
-annotation class Required
-
-@Target(AnnotationTarget.CLASS)
-@Retention(AnnotationRetention.RUNTIME)
-annotation class RealmClass
-
 @Target(AnnotationTarget.CLASS)
 @Retention(AnnotationRetention.RUNTIME)
 annotation class RealmModule(
     val library: Boolean = false,
-    val allClasses: Boolean = false,
     val classes: Array<KClass<*>> = [],
 )
