@@ -7,11 +7,14 @@ import ch.beekeeper.sdk.core.dagger.components.DaggerCoreComponent
 import ch.beekeeper.sdk.ui.dagger.components.DaggerUIComponent
 import ch.beekeeper.sdk.ui.dagger.components.UIComponent
 import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
+import ch.beekeeper.sdk.core.utils.FeatureFlags.Companion.FeatureFlag
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import standins.SignInStandIn
 
 /**
- * Builds the graphs, signs in and starts what runs while the app does.
+ * Builds the graphs, signs in and starts what runs while the app does: the client config updates,
+ * and the offline mode's syncs while its flag is on.
  */
 internal class MainApplication : Application(), CoreComponentProvider, UIComponentProvider {
     override lateinit var coreComponent: CoreComponent
@@ -25,6 +28,17 @@ internal class MainApplication : Application(), CoreComponentProvider, UICompone
         coreComponent.appIoScope().launch { coreComponent.versionUpgradeActionsExecutor().execute() }
         if (!coreComponent.sessionManager().isFullyAuthenticated) {
             SignInStandIn.signIn(coreComponent.sessionManager(), coreComponent.beekeeperConfig())
+        }
+        coreComponent.appIoScope().launch {
+            coreComponent.sessionManager().state.collect {
+                coreComponent.userPreferences().userId = coreComponent.sessionManager().currentUserId
+            }
+        }
+        coreComponent.appMainScope().launch(start = CoroutineStart.UNDISPATCHED) {
+            coreComponent.featureFlagsChangeObserver().flagChanges(FeatureFlag.OFFLINE_MODE).collect { change ->
+                val offlineModeSyncInitiator = uiComponent.offlineModeSyncInitiator()
+                if (change.value) offlineModeSyncInitiator.startSyncNowOrWaitForUserSession() else offlineModeSyncInitiator.cancelActiveSync()
+            }
         }
         coreComponent.featureFlagsChangeObserver().init()
         coreComponent.periodicClientConfigUpdater().start()

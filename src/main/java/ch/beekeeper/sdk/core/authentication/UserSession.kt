@@ -44,4 +44,8 @@ class UserSession @Inject constructor(private val config: BeekeeperConfig) {
     fun signIn(credentials: UserCredentials) {
         _state.value = SessionState.FullyAuthenticated(credentials)
     }
+
+    fun signOut() {
+        _state.value = SessionState.NotAuthenticated
+    }
 }

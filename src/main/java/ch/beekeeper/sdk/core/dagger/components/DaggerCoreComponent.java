@@ -633,7 +633,7 @@ public final class DaggerCoreComponent {
       // the offline executors and all multiplatform use cases are derived from it, so the first
       // request for any of them builds the SDK.
       this.provideBeekeeperSdkProvider = DoubleCheck.provider(CoreModule_ProvideBeekeeperSdkFactory.create(appLifecycleObserverProvider, provideLoggerProvider, beekeeperAnalyticsProvider, provideNetworkConnectionMonitorProvider, GetCurrentAppVersionUseCase_Factory.create(), getClientVersionUpgradeActionsUseCaseProvider, provideGetCurrentUserUseCaseProvider, provideFetchAndStoreStreamsUseCaseProvider, provideFetchAndStorePostsForStreamUseCaseProvider, provideFetchAndStoreCommentsForPostUseCaseProvider, cacheImageAttachmentsForPostUseCaseProvider, cacheStreamsAdditionalImagesUseCaseProvider, nativeFileSystemInfoProvider, providedEncryptionServiceProvider, provideContextProvider));
-      this.provideConfigDAOProvider = ConfigModule_ProvideConfigDAOFactory.create(provideAccountRealmFactoryProvider, accountRealmTransactionHandlerProvider, provideSchedulerProvider);
+      this.provideConfigDAOProvider = ConfigModule_ProvideConfigDAOFactory.create(provideAccountRealmFactoryProvider, accountRealmTransactionHandlerProvider, provideSchedulerProvider, userPreferencesProvider);
       this.configServiceProvider = DoubleCheck.provider(ConfigServiceProvider_Factory.create(aPIManagerProvider, beekeeperClientProvider));
       this.configRepositoryProvider = ConfigRepository_Factory.create(provideConfigDAOProvider, configServiceProvider);
       // The observer is scoped, but the config repository it receives is unscoped. It keeps the
@@ -813,7 +813,7 @@ public final class DaggerCoreComponent {
     @Override
     public ConfigDAO configDAO() {
       // A new ConfigDAO per call, each with its own RealmFactory and transaction handler.
-      return ConfigModule_ProvideConfigDAOFactory.provideConfigDAO(accountRealmFactory(), accountRealmTransactionHandler(), provideSchedulerProvider.get());
+      return ConfigModule_ProvideConfigDAOFactory.provideConfigDAO(accountRealmFactory(), accountRealmTransactionHandler(), provideSchedulerProvider.get(), userPreferencesProvider.get());
     }
 
     @Override

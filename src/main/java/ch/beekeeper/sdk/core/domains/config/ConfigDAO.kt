@@ -6,6 +6,7 @@ import ch.beekeeper.sdk.core.database.factory.RealmFactory
 import ch.beekeeper.sdk.core.database.transactions.CreateOrUpdateTransaction
 import ch.beekeeper.sdk.core.domains.config.dbmodels.ClientConfigRealmModel
 import ch.beekeeper.sdk.core.domains.config.models.ClientConfig
+import ch.beekeeper.sdk.core.preferences.UserPreferences
 import ch.beekeeper.sdk.core.utils.Optional
 import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider
 import com.google.gson.Gson
@@ -17,14 +18,19 @@ class ConfigDAO(
     realmFactory: RealmFactory,
     accountRealmTransactionHandler: AccountRealmTransactionHandler,
     schedulerProvider: SchedulerProvider,
+    private val userPreferences: UserPreferences,
 ) : BaseDAO(realmFactory, accountRealmTransactionHandler, schedulerProvider) {
     private val gson = Gson()
 
     fun getClientConfig(): Single<ClientConfig> =
         queryItem { realm -> realm.where(ClientConfigRealmModel::class.java) }.map { it.toClientConfig() }
 
+    /**
+     * The tenant config goes to the user's preferences, where the feature flags read it, before the
+     * stored config changes for its observers.
+     */
     fun storeClientConfig(config: ClientConfig): Completable =
-        commitTransaction(CreateOrUpdateTransaction(ClientConfigRealmModel().apply { json = gson.toJson(config) }))
+        Completable.fromAction { userPreferences.tenantConfig = config.tenant }.andThen(commitTransaction(CreateOrUpdateTransaction(ClientConfigRealmModel().apply { json = gson.toJson(config) })))
 
     /**
      * The stored config now, if any, and after each change.

@@ -9,7 +9,8 @@ import ch.beekeeper.sdk.core.utils.workers.ServiceNotificationDetails
 import javax.inject.Inject
 
 /**
- * Prepares the web content for offline use, as a user-initiated job.
+ * Keeps the web content preparation for offline use, which its starter began, running as a
+ * user-initiated job.
  */
 internal class OfflineModeSyncService : BaseUserInitiatedJobService() {
     @Inject
@@ -37,7 +38,7 @@ internal class OfflineModeSyncService : BaseUserInitiatedJobService() {
     }
 
     override suspend fun doWork() {
-        offlineManifestSyncExecutor.start(OfflineManifestSyncExecutor.Params(forceSync = false)).await()
+        offlineManifestSyncExecutor.getActiveJob()?.await()
     }
 
     private companion object {

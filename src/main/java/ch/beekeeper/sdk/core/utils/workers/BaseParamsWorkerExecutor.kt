@@ -22,4 +22,8 @@ internal abstract class BaseParamsWorkerExecutor<P>(dispatcher: CoroutineDispatc
         result.exceptionOrNull()?.let { logError("Error while executing work: ${it.message}") }
         result
     }
+
+    fun getActiveJob(): Deferred<Result<Unit>>? = jobQueue.activeJob
+
+    fun cancel() = jobQueue.clearJobs()
 }

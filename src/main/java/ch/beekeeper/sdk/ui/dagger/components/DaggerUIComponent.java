@@ -4,14 +4,28 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
+import ch.beekeeper.clients.shared.sdk.components.streams.sync.service.StreamsSyncServiceType;
 import ch.beekeeper.sdk.core.analytics.domains.HomeScreenAnalytics;
+import ch.beekeeper.sdk.core.authentication.UserSession;
 import ch.beekeeper.sdk.core.dagger.components.CoreComponent;
+import ch.beekeeper.sdk.core.domains.offline.OfflineDataSyncExecutor;
+import ch.beekeeper.sdk.core.domains.offline.OfflineManifestSyncExecutor;
+import ch.beekeeper.sdk.core.network.ConnectivityService;
+import ch.beekeeper.sdk.core.preferences.UserPreferences;
+import ch.beekeeper.sdk.core.utils.Clock;
+import ch.beekeeper.sdk.core.utils.FeatureFlags;
+import ch.beekeeper.sdk.core.utils.workers.JobServiceUtil;
+import ch.beekeeper.sdk.core.utils.workers.JobServiceUtil_Factory;
 import ch.beekeeper.sdk.ui.activities.Activity_MembersInjector;
 import ch.beekeeper.sdk.ui.activities.MainActivity;
 import ch.beekeeper.sdk.ui.config.BeekeeperColors;
 import ch.beekeeper.sdk.ui.config.BeekeeperColors_Factory;
 import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIActivitySubcomponent;
 import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIFragmentSubcomponent;
+import ch.beekeeper.sdk.ui.domains.offline.OfflineModeSyncInitiator;
+import ch.beekeeper.sdk.ui.domains.offline.OfflineModeSyncInitiator_Factory;
+import ch.beekeeper.sdk.ui.domains.offline.OfflineModeSyncStarter;
+import ch.beekeeper.sdk.ui.domains.offline.OfflineModeSyncStarter_Factory;
 import ch.beekeeper.sdk.ui.fragments.BaseFragment_MembersInjector;
 import ch.beekeeper.sdk.ui.fragments.HomeScreenFragment;
 import ch.beekeeper.sdk.ui.fragments.HomeScreenFragment_MembersInjector;
@@ -27,6 +41,8 @@ import java.util.Collections;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Entry point for the screens' graph, built on the core graph it depends on.
@@ -48,6 +64,32 @@ public final class DaggerUIComponent {
 
     private Provider<BeekeeperColors> beekeeperColorsProvider;
 
+    private Provider<UserSession> sessionManagerProvider;
+
+    private Provider<FeatureFlags> featureFlagsProvider;
+
+    private Provider<UserPreferences> userPreferencesProvider;
+
+    private Provider<ConnectivityService> connectivityServiceProvider;
+
+    private Provider<Clock> clockProvider;
+
+    private Provider<JobServiceUtil> jobServiceUtilProvider;
+
+    private Provider<OfflineManifestSyncExecutor> offlineManifestSyncExecutorProvider;
+
+    private Provider<OfflineDataSyncExecutor> offlineDataSyncExecutorProvider;
+
+    private Provider<OfflineModeSyncStarter> offlineModeSyncStarterProvider;
+
+    private Provider<StreamsSyncServiceType> streamsSyncServiceProvider;
+
+    private Provider<CoroutineScope> appMainScopeProvider;
+
+    private Provider<CoroutineScope> appIoScopeProvider;
+
+    private Provider<OfflineModeSyncInitiator> offlineModeSyncInitiatorProvider;
+
     private UIComponentImpl(CoreComponent coreComponentParam) {
       this.coreComponent = coreComponentParam;
       initialize(coreComponentParam);
@@ -63,6 +105,24 @@ public final class DaggerUIComponent {
     private void initialize(final CoreComponent coreComponentParam) {
       this.contextProvider = new ContextProvider(coreComponentParam);
       this.beekeeperColorsProvider = DoubleCheck.provider(BeekeeperColors_Factory.create(contextProvider));
+      this.sessionManagerProvider = new SessionManagerProvider(coreComponentParam);
+      this.featureFlagsProvider = new FeatureFlagsProvider(coreComponentParam);
+      this.userPreferencesProvider = new UserPreferencesProvider(coreComponentParam);
+      this.connectivityServiceProvider = new ConnectivityServiceProvider(coreComponentParam);
+      this.clockProvider = new ClockProvider(coreComponentParam);
+      this.jobServiceUtilProvider = JobServiceUtil_Factory.create(contextProvider);
+      this.offlineManifestSyncExecutorProvider = new OfflineManifestSyncExecutorProvider(coreComponentParam);
+      this.offlineDataSyncExecutorProvider = new OfflineDataSyncExecutorProvider(coreComponentParam);
+      this.offlineModeSyncStarterProvider = OfflineModeSyncStarter_Factory.create(contextProvider, jobServiceUtilProvider, offlineManifestSyncExecutorProvider, offlineDataSyncExecutorProvider);
+      this.streamsSyncServiceProvider = new StreamsSyncServiceProvider(coreComponentParam);
+      this.appMainScopeProvider = new AppMainScopeProvider(coreComponentParam);
+      this.appIoScopeProvider = new AppIoScopeProvider(coreComponentParam);
+      this.offlineModeSyncInitiatorProvider = DoubleCheck.provider(OfflineModeSyncInitiator_Factory.create(contextProvider, sessionManagerProvider, featureFlagsProvider, userPreferencesProvider, beekeeperColorsProvider, connectivityServiceProvider, clockProvider, offlineModeSyncStarterProvider, streamsSyncServiceProvider, appMainScopeProvider, appIoScopeProvider));
+    }
+
+    @Override
+    public OfflineModeSyncInitiator offlineModeSyncInitiator() {
+      return offlineModeSyncInitiatorProvider.get();
     }
 
     @Override
@@ -85,6 +145,136 @@ public final class DaggerUIComponent {
       @Override
       public Context get() {
         return Preconditions.checkNotNullFromComponent(coreComponent.context());
+      }
+    }
+
+    private static final class SessionManagerProvider implements Provider<UserSession> {
+      private final CoreComponent coreComponent;
+
+      SessionManagerProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public UserSession get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.sessionManager());
+      }
+    }
+
+    private static final class FeatureFlagsProvider implements Provider<FeatureFlags> {
+      private final CoreComponent coreComponent;
+
+      FeatureFlagsProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public FeatureFlags get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.featureFlags());
+      }
+    }
+
+    private static final class UserPreferencesProvider implements Provider<UserPreferences> {
+      private final CoreComponent coreComponent;
+
+      UserPreferencesProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public UserPreferences get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.userPreferences());
+      }
+    }
+
+    private static final class ConnectivityServiceProvider implements Provider<ConnectivityService> {
+      private final CoreComponent coreComponent;
+
+      ConnectivityServiceProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public ConnectivityService get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.connectivityService());
+      }
+    }
+
+    private static final class ClockProvider implements Provider<Clock> {
+      private final CoreComponent coreComponent;
+
+      ClockProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public Clock get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.clock());
+      }
+    }
+
+    private static final class OfflineManifestSyncExecutorProvider implements Provider<OfflineManifestSyncExecutor> {
+      private final CoreComponent coreComponent;
+
+      OfflineManifestSyncExecutorProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public OfflineManifestSyncExecutor get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.offlineManifestSyncExecutor());
+      }
+    }
+
+    private static final class OfflineDataSyncExecutorProvider implements Provider<OfflineDataSyncExecutor> {
+      private final CoreComponent coreComponent;
+
+      OfflineDataSyncExecutorProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public OfflineDataSyncExecutor get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.offlineDataSyncExecutor());
+      }
+    }
+
+    private static final class StreamsSyncServiceProvider implements Provider<StreamsSyncServiceType> {
+      private final CoreComponent coreComponent;
+
+      StreamsSyncServiceProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public StreamsSyncServiceType get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.beekeeperSdk().getStreamsComponent().provideStreamsSyncService());
+      }
+    }
+
+    private static final class AppMainScopeProvider implements Provider<CoroutineScope> {
+      private final CoreComponent coreComponent;
+
+      AppMainScopeProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public CoroutineScope get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.appMainScope());
+      }
+    }
+
+    private static final class AppIoScopeProvider implements Provider<CoroutineScope> {
+      private final CoreComponent coreComponent;
+
+      AppIoScopeProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public CoroutineScope get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.appIoScope());
       }
     }
   }

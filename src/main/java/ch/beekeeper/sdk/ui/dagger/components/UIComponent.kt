@@ -4,6 +4,7 @@ import ch.beekeeper.sdk.core.dagger.components.CoreComponent
 import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIActivitySubcomponent
 import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIFragmentSubcomponent
 import ch.beekeeper.sdk.ui.dagger.scopes.UIScope
+import ch.beekeeper.sdk.ui.domains.offline.OfflineModeSyncInitiator
 import dagger.Component
 
 /**
@@ -15,6 +16,8 @@ internal interface UIComponent {
     fun getUIFragmentSubcomponent(): UIFragmentSubcomponent
 
     fun getUIActivitySubcomponent(): UIActivitySubcomponent
+
+    fun offlineModeSyncInitiator(): OfflineModeSyncInitiator
 
     @Component.Builder
     interface Builder {

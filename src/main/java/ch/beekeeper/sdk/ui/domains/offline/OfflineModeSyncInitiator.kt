@@ -7,8 +7,8 @@ import ch.beekeeper.clients.shared.sdk.components.bridge.JavaScriptEvaluator
 import ch.beekeeper.clients.shared.sdk.components.bridge.JavaScriptEvaluatorType
 import ch.beekeeper.clients.shared.sdk.components.offline.OfflineModeSyncTag
 import ch.beekeeper.clients.shared.sdk.components.streams.sync.service.StreamsSyncServiceType
-import ch.beekeeper.clients.shared.sdk.utils.coroutines.publisherFlow
 import ch.beekeeper.sdk.core.authentication.UserSession
+import ch.beekeeper.sdk.core.authentication.model.SessionState
 import ch.beekeeper.sdk.core.network.ConnectivityService
 import ch.beekeeper.sdk.core.preferences.UserPreferences
 import ch.beekeeper.sdk.core.utils.Clock
@@ -22,6 +22,7 @@ import ch.beekeeper.sdk.core.utils.extensions.logError
 import ch.beekeeper.sdk.core.utils.extensions.logInfo
 import ch.beekeeper.sdk.core.utils.extensions.logWarn
 import ch.beekeeper.sdk.core.utils.extensions.getElapsedRealtimeSince
+import ch.beekeeper.sdk.core.utils.extensions.publisherFlow
 import ch.beekeeper.sdk.ui.config.BeekeeperColors
 import ch.beekeeper.sdk.ui.dagger.scopes.UIScope
 import ch.beekeeper.sdk.ui.webviews.BridgeEvent
@@ -141,7 +142,7 @@ class OfflineModeSyncInitiator @Inject constructor(
         // web view sync exactly once.
         userSession.state
             .transformWhile {
-                if (it !is UserSession.State.Authenticated) {
+                if (it !is SessionState.FullyAuthenticated) {
                     logInfo(OfflineModeSyncTag, "User not logged in yet, waiting for authentication")
                     true
                 } else {

@@ -3,6 +3,7 @@ package ch.beekeeper.sdk.core.dagger.modules.domains;
 import ch.beekeeper.sdk.core.database.AccountRealmTransactionHandler;
 import ch.beekeeper.sdk.core.database.factory.RealmFactory;
 import ch.beekeeper.sdk.core.domains.config.ConfigDAO;
+import ch.beekeeper.sdk.core.preferences.UserPreferences;
 import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider;
 
 import dagger.internal.Factory;
@@ -16,22 +17,25 @@ public final class ConfigModule_ProvideConfigDAOFactory implements Factory<Confi
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public ConfigModule_ProvideConfigDAOFactory(Provider<RealmFactory> realmFactoryProvider, Provider<AccountRealmTransactionHandler> accountRealmTransactionHandlerProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+  private final Provider<UserPreferences> userPreferencesProvider;
+
+  public ConfigModule_ProvideConfigDAOFactory(Provider<RealmFactory> realmFactoryProvider, Provider<AccountRealmTransactionHandler> accountRealmTransactionHandlerProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<UserPreferences> userPreferencesProvider) {
     this.realmFactoryProvider = realmFactoryProvider;
     this.accountRealmTransactionHandlerProvider = accountRealmTransactionHandlerProvider;
     this.schedulerProviderProvider = schedulerProviderProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
   }
 
   @Override
   public ConfigDAO get() {
-    return provideConfigDAO(realmFactoryProvider.get(), accountRealmTransactionHandlerProvider.get(), schedulerProviderProvider.get());
+    return provideConfigDAO(realmFactoryProvider.get(), accountRealmTransactionHandlerProvider.get(), schedulerProviderProvider.get(), userPreferencesProvider.get());
   }
 
-  public static ConfigModule_ProvideConfigDAOFactory create(Provider<RealmFactory> realmFactoryProvider, Provider<AccountRealmTransactionHandler> accountRealmTransactionHandlerProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
-    return new ConfigModule_ProvideConfigDAOFactory(realmFactoryProvider, accountRealmTransactionHandlerProvider, schedulerProviderProvider);
+  public static ConfigModule_ProvideConfigDAOFactory create(Provider<RealmFactory> realmFactoryProvider, Provider<AccountRealmTransactionHandler> accountRealmTransactionHandlerProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<UserPreferences> userPreferencesProvider) {
+    return new ConfigModule_ProvideConfigDAOFactory(realmFactoryProvider, accountRealmTransactionHandlerProvider, schedulerProviderProvider, userPreferencesProvider);
   }
 
-  public static ConfigDAO provideConfigDAO(RealmFactory realmFactory, AccountRealmTransactionHandler accountRealmTransactionHandler, SchedulerProvider schedulerProvider) {
-    return Preconditions.checkNotNullFromProvides(ConfigModule.provideConfigDAO(realmFactory, accountRealmTransactionHandler, schedulerProvider));
+  public static ConfigDAO provideConfigDAO(RealmFactory realmFactory, AccountRealmTransactionHandler accountRealmTransactionHandler, SchedulerProvider schedulerProvider, UserPreferences userPreferences) {
+    return Preconditions.checkNotNullFromProvides(ConfigModule.provideConfigDAO(realmFactory, accountRealmTransactionHandler, schedulerProvider, userPreferences));
   }
 }

@@ -12,7 +12,17 @@ import ch.beekeeper.clients.shared.sdk.utils.clock.Clock
 
 import kotlin.time.Duration.Companion.days
 
-interface StreamsSyncServiceType
+interface StreamsSyncServiceType {
+    /**
+     * Starts syncing the user's streams, unless a sync is running.
+     */
+    fun start()
+
+    /**
+     * Stops the running sync.
+     */
+    fun stop()
+}
 
 internal class StreamsSyncService(
     fetchAndStoreStreamsUseCase: FetchAndStoreStreamsUseCaseType,
@@ -25,6 +35,14 @@ internal class StreamsSyncService(
     coroutinesScopeProvider: CoroutinesScopeProviderType,
     clock: Clock,
 ) : StreamsSyncServiceType {
+    override fun start() {
+        // WIP
+    }
+
+    override fun stop() {
+        // WIP
+    }
+
     companion object {
         /**
          * How far back the synced posts reach.

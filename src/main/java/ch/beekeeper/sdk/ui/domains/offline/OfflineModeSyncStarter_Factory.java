@@ -1,0 +1,41 @@
+package ch.beekeeper.sdk.ui.domains.offline;
+
+import android.content.Context;
+
+import ch.beekeeper.sdk.core.domains.offline.OfflineDataSyncExecutor;
+import ch.beekeeper.sdk.core.domains.offline.OfflineManifestSyncExecutor;
+import ch.beekeeper.sdk.core.utils.workers.JobServiceUtil;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class OfflineModeSyncStarter_Factory implements Factory<OfflineModeSyncStarter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<JobServiceUtil> jobServiceUtilProvider;
+
+  private final Provider<OfflineManifestSyncExecutor> offlineManifestSyncExecutorProvider;
+
+  private final Provider<OfflineDataSyncExecutor> offlineDataSyncExecutorProvider;
+
+  public OfflineModeSyncStarter_Factory(Provider<Context> contextProvider, Provider<JobServiceUtil> jobServiceUtilProvider, Provider<OfflineManifestSyncExecutor> offlineManifestSyncExecutorProvider, Provider<OfflineDataSyncExecutor> offlineDataSyncExecutorProvider) {
+    this.contextProvider = contextProvider;
+    this.jobServiceUtilProvider = jobServiceUtilProvider;
+    this.offlineManifestSyncExecutorProvider = offlineManifestSyncExecutorProvider;
+    this.offlineDataSyncExecutorProvider = offlineDataSyncExecutorProvider;
+  }
+
+  @Override
+  public OfflineModeSyncStarter get() {
+    return newInstance(contextProvider.get(), jobServiceUtilProvider.get(), offlineManifestSyncExecutorProvider.get(), offlineDataSyncExecutorProvider.get());
+  }
+
+  public static OfflineModeSyncStarter_Factory create(Provider<Context> contextProvider, Provider<JobServiceUtil> jobServiceUtilProvider, Provider<OfflineManifestSyncExecutor> offlineManifestSyncExecutorProvider, Provider<OfflineDataSyncExecutor> offlineDataSyncExecutorProvider) {
+    return new OfflineModeSyncStarter_Factory(contextProvider, jobServiceUtilProvider, offlineManifestSyncExecutorProvider, offlineDataSyncExecutorProvider);
+  }
+
+  public static OfflineModeSyncStarter newInstance(Context context, JobServiceUtil jobServiceUtil, OfflineManifestSyncExecutor offlineManifestSyncExecutor, OfflineDataSyncExecutor offlineDataSyncExecutor) {
+    return new OfflineModeSyncStarter(context, jobServiceUtil, offlineManifestSyncExecutor, offlineDataSyncExecutor);
+  }
+}
