@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend REST API, which can't be had here: one HTTP server on
- * 127.0.0.1 with its state in memory. It answers the calls of the stand-in account's token.
+ * 127.0.0.1 with its state in memory. It answers the calls of the stand-in account's token, and
+ * also stands in for the file storage that uploads go to.
  */
 package standins
 
@@ -10,6 +11,9 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URI
+import java.time.LocalDate
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 
 class BackendStandIn(tenantUrl: String) {
     private val uri = URI(tenantUrl)
@@ -21,8 +25,39 @@ class BackendStandIn(tenantUrl: String) {
      */
     val featureFlags = JsonObject()
 
+    /**
+     * The bytes put in storage, by key.
+     */
+    val storage = ConcurrentHashMap<String, ByteArray>()
+
+    /**
+     * How many files and media the account may register a day; those marked for deletion don't
+     * count.
+     */
+    @Volatile
+    var dailyUploadQuota = Int.MAX_VALUE
+
+    /**
+     * The registered files and media by id, and the day each was registered.
+     */
+    private val registered = ConcurrentHashMap<String, LocalDate>()
+    val markedForDeletion: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     init {
         server.createContext("$API/config/client") { exchange -> exchange.respondTo { clientConfig() } }
+        server.createContext("$API/files/upload-token") { exchange -> exchange.respondTo { uploadToken() } }
+        server.createContext("$API/files") { exchange ->
+            val path = exchange.requestURI.path.removePrefix("$API/files")
+            exchange.respondTo {
+                if (path.endsWith(MARK_FOR_DELETION)) markForDeletion(path.removeSurrounding("/", MARK_FOR_DELETION)) else register(exchange)
+            }
+        }
+        server.createContext("$API/media") { exchange -> exchange.respondTo { register(exchange) } }
+        server.createContext(STORAGE) { exchange ->
+            storage[exchange.requestURI.path.removePrefix(STORAGE)] = exchange.requestBody.readBytes()
+            exchange.sendResponseHeaders(200, -1)
+            exchange.close()
+        }
     }
 
     fun start() = apply { server.start() }
@@ -37,9 +72,39 @@ class BackendStandIn(tenantUrl: String) {
         "user" to mapOf("id" to StandInAccount.USER_ID, "name" to StandInAccount.USER_NAME),
     )
 
+    private fun uploadToken(): Map<String, String> {
+        val key = UUID.randomUUID().toString()
+        return mapOf("key" to key, "upload_url" to "http://127.0.0.1:${uri.port}$STORAGE$key")
+    }
+
+    private fun register(exchange: HttpExchange): Map<String, String> {
+        val request = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)
+        val key = request["key"].asString
+        if (!storage.containsKey(key)) throw Refusal(400, "Nothing was uploaded with the key $key")
+        val today = LocalDate.now()
+        if (registered.count { (id, day) -> day == today && id !in markedForDeletion } >= dailyUploadQuota) {
+            throw Refusal(403, "Maximum number of attachments reached today")
+        }
+        val id = request["id"].asString
+        registered[id] = today
+        return mapOf("id" to id, "url" to "http://127.0.0.1:${uri.port}$STORAGE$key")
+    }
+
+    private fun markForDeletion(id: String): Map<String, String> {
+        if (!registered.containsKey(id)) throw Refusal(404, "No file $id")
+        markedForDeletion += id
+        return mapOf("id" to id)
+    }
+
+    private class Refusal(val status: Int, message: String) : Exception(message)
+
     private fun HttpExchange.respondTo(answer: () -> Any) {
         val (status, body) = if (requestHeaders.getFirst("Authorization") == "Bearer ${StandInAccount.TOKEN}") {
-            200 to gson.toJson(answer())
+            try {
+                200 to gson.toJson(answer())
+            } catch (refusal: Refusal) {
+                refusal.status to gson.toJson(mapOf("error" to refusal.message))
+            }
         } else {
             401 to """{"error":"Not signed in"}"""
         }
@@ -51,5 +116,7 @@ class BackendStandIn(tenantUrl: String) {
 
     private companion object {
         const val API = "/api/2"
+        const val STORAGE = "/storage/"
+        const val MARK_FOR_DELETION = "/mark-for-deletion"
     }
 }

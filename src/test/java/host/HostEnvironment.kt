@@ -1,10 +1,14 @@
 package host
 
 import android.app.Activity
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.app.job.JobService
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.PersistableBundle
 import ch.beekeeper.sdk.core.R
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import org.robolectric.Robolectric
@@ -36,6 +40,28 @@ internal object HostEnvironment {
         shadowOf(connectivityManager).setNetworkCapabilities(network, capabilities)
         shadowOf(connectivityManager).networkCallbacks.forEach { it.onAvailable(network) }
         return backend
+    }
+
+    /**
+     * Plays the job scheduler: starts the scheduled job [id] in its service, with its extras, as
+     * the system would.
+     */
+    fun startScheduledJob(id: Int): JobService {
+        val job = checkNotNull(context.getSystemService(JobScheduler::class.java)!!.getPendingJob(id)) { "No job $id is scheduled" }
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(job.service.className) as Class<JobService>).create().get()
+        val constructor = JobParameters::class.java.declaredConstructors.maxBy { it.parameterCount }.apply { isAccessible = true }
+        var jobIdGiven = false
+        val arguments = constructor.parameterTypes.map { type ->
+            when (type) {
+                Int::class.javaPrimitiveType -> if (jobIdGiven) 0 else id.also { jobIdGiven = true }
+                Boolean::class.javaPrimitiveType -> false
+                PersistableBundle::class.java -> job.extras
+                else -> null
+            }
+        }
+        service.onStartJob(constructor.newInstance(*arguments.toTypedArray()) as JobParameters)
+        return service
     }
 
     fun <T : Activity> launch(activity: Class<T>, intent: Intent = Intent(context, activity)): ActivityController<T> =

@@ -9,5 +9,5 @@ import org.koin.dsl.module
 internal val networkModule =
     module {
         single<ConnectionMonitorType>(named("network-connection-monitor")) { ConnectionMonitor(get()) }
-        single(named("common-network-client")) { NetworkClient(get()) }
+        single(named("common-network-client")) { NetworkClient(get(), get()) }
     }

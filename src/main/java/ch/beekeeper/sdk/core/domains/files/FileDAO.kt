@@ -17,6 +17,14 @@ class FileDAO(
     fun getFileUpload(id: String): Single<FileUploadRealmModel> =
         queryItem { realm -> realm.where(FileUploadRealmModel::class.java).equalTo(ID, id) }
 
+    /**
+     * Stores [model] with the next sequence number, so the queue keeps its order.
+     */
+    fun createFileUpload(model: FileUploadRealmModel): Completable = commitTransaction { realm ->
+        model.sequence = realm.where(FileUploadRealmModel::class.java).count().toInt()
+        realm.insertOrUpdate(model)
+    }
+
     fun getFileUploadsWithStatus(status: String): Single<List<FileUploadRealmModel>> =
         queryItems { realm -> realm.where(FileUploadRealmModel::class.java).equalTo(STATUS, status).sort(SEQUENCE) }
 

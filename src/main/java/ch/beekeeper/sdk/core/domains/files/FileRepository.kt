@@ -3,6 +3,7 @@ package ch.beekeeper.sdk.core.domains.files
 import ch.beekeeper.clients.shared.sdk.components.files.models.FileUsageType
 import ch.beekeeper.sdk.core.client.v2.services.FileService
 import ch.beekeeper.sdk.core.domains.files.mappers.toDBModel
+import ch.beekeeper.sdk.core.domains.files.mappers.toDbModel
 import ch.beekeeper.sdk.core.domains.files.mappers.toDomainModel
 import ch.beekeeper.sdk.core.domains.files.mappers.toDomainModels
 import ch.beekeeper.sdk.core.domains.files.models.FileUpload
@@ -16,6 +17,11 @@ class FileRepository(
     private val uploadServiceProvider: UploadServiceProvider,
 ) {
     fun getFileUpload(id: String): Single<FileUpload> = fileDAO.getFileUpload(id).map { it.toDomainModel() }
+
+    /**
+     * Queues [fileUpload] behind the uploads queued before it.
+     */
+    fun createFileUpload(fileUpload: FileUpload): Completable = fileDAO.createFileUpload(fileUpload.toDbModel())
 
     fun getPendingFileUploads(): Single<List<FileUpload>> =
         fileDAO.getFileUploadsWithStatus(FileUpload.Status.PENDING.value).map { it.toDomainModels() }
@@ -42,7 +48,8 @@ class FileRepository(
         FileService.UploadTokenRequest(fileUpload.fileName, fileUpload.mimeType, fileUpload.usageType.value)
     )
 
-    fun uploadFile(uploadUrl: String, file: File, mimeType: String) = uploadServiceProvider.upload(uploadUrl, file, mimeType)
+    fun uploadFile(uploadUrl: String, file: File, mimeType: String, onProgress: (Int) -> Unit) =
+        uploadServiceProvider.upload(uploadUrl, file, mimeType, onProgress)
 
     fun registerUploadedMedium(
         id: String,

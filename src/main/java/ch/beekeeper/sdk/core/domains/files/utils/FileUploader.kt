@@ -13,10 +13,13 @@ import ch.beekeeper.sdk.core.domains.files.usecases.UpdateFileUploadProgressUseC
 import ch.beekeeper.sdk.core.domains.files.usecases.UpdateFileUploadStatusUseCase
 import ch.beekeeper.sdk.core.domains.files.usecases.UploadFileToS3UseCase
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Uploads one queued file: processes it, puts its bytes in storage and registers it with the
- * API. A failed upload is marked failed, with why.
+ * API, then tells the upload listeners. A failed upload is marked failed, with why.
  */
 class FileUploader(
     context: Context,
@@ -30,18 +33,31 @@ class FileUploader(
     private val uploadFileToS3: UploadFileToS3UseCase,
     private val updateFileUploadStatus: UpdateFileUploadStatusUseCase,
     private val updateFileUploadProgress: UpdateFileUploadProgressUseCase,
-    uploadListeners: Set<UploadListener>,
+    private val uploadListeners: Set<UploadListener>,
 ) {
-    suspend fun upload(fileUploadId: String) {
-        try {
+    /**
+     * [onProgress] gets the percentage sent, as it is stored.
+     */
+    suspend fun upload(fileUploadId: String, onProgress: (Int) -> Unit) {
+        val uploaded = try {
             updateFileUploadStatus(UpdateFileUploadStatusUseCase.Params(fileUploadId, FileUpload.Status.UPLOADING))
             val fileUpload = getFileUpload(fileUploadId)
             val file = processImageForUpload(fileUpload)
             val token = getFileUploadToken(fileUpload)
             val mimeType = fileUpload.mimeType ?: fileUpload.usageType.defaultMimeType ?: DEFAULT_MIME_TYPE
-            uploadFileToS3(UploadFileToS3UseCase.Params(token.uploadUrl, file, mimeType))
-            updateFileUploadProgress(UpdateFileUploadProgressUseCase.Params(fileUploadId, COMPLETE))
+            coroutineScope {
+                val progress = Channel<Int>(Channel.CONFLATED)
+                launch {
+                    for (percentage in progress) {
+                        updateFileUploadProgress(UpdateFileUploadProgressUseCase.Params(fileUploadId, percentage))
+                        onProgress(percentage)
+                    }
+                }
+                uploadFileToS3(UploadFileToS3UseCase.Params(token.uploadUrl, file, mimeType) { progress.trySend(it) })
+                progress.close()
+            }
             registerUploadedFile(RegisterUploadedFileUseCase.Params(fileUploadId, token.key))
+            getFileUpload(fileUploadId)
         } catch (cancellation: CancellationException) {
             throw cancellation
         } catch (error: Exception) {
@@ -52,11 +68,12 @@ class FileUploader(
             }
             markFileUploadAsFailed(MarkFileUploadAsFailedUseCase.Params(fileUploadId, errorType))
             cleanProcessedFileFromUpload(fileUploadId)
+            return
         }
+        uploadListeners.forEach { it.onUploadCompleted(uploaded) }
     }
 
     private companion object {
-        const val COMPLETE = 100
         const val DEFAULT_MIME_TYPE = "application/octet-stream"
     }
 }

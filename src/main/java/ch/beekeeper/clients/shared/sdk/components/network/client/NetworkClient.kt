@@ -1,7 +1,40 @@
 package ch.beekeeper.clients.shared.sdk.components.network.client
 
+import ch.beekeeper.clients.shared.sdk.components.home.GetCurrentUserUseCaseType
 import ch.beekeeper.clients.shared.sdk.components.network.DeviceConfig
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.IOException
 
+/**
+ * Sends the SDK's requests to the signed-in user's tenant API, with the user's token.
+ */
 class NetworkClient(
-    deviceConfig: DeviceConfig,
-)
+    private val deviceConfig: DeviceConfig,
+    private val getCurrentUserUseCase: GetCurrentUserUseCaseType,
+) {
+    private val client = OkHttpClient()
+
+    /**
+     * The answer's body; an IOException with it when the API answers with an error.
+     */
+    fun post(path: String, body: String = ""): String {
+        val user = checkNotNull(getCurrentUserUseCase()) { "No user is signed in" }
+        val request = Request.Builder()
+            .url("${user.tenantUrl.trimEnd('/')}/$API_PATH/$path")
+            .header("Authorization", "Bearer ${user.token}")
+            .header("User-Agent", deviceConfig.userAgent)
+            .post(body.toRequestBody())
+            .build()
+        return client.newCall(request).execute().use { response ->
+            val text = response.body?.string().orEmpty()
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code}: $text")
+            text
+        }
+    }
+
+    private companion object {
+        const val API_PATH = "api/2"
+    }
+}

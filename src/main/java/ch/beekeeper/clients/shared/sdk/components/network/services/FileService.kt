@@ -1,3 +1,5 @@
 package ch.beekeeper.clients.shared.sdk.components.network.services
 
-internal interface FileService
+internal interface FileService {
+    fun markFileForDeletion(fileId: String)
+}
