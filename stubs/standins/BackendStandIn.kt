@@ -43,6 +43,11 @@ class BackendStandIn(tenantUrl: String) {
     private val registered = ConcurrentHashMap<String, LocalDate>()
     val markedForDeletion: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
+    /**
+     * The web content that the offline mode keeps, by file name.
+     */
+    val offlineContent = ConcurrentHashMap<String, ByteArray>()
+
     init {
         server.createContext("$API/config/client") { exchange -> exchange.respondTo { clientConfig() } }
         server.createContext("$API/files/upload-token") { exchange -> exchange.respondTo { uploadToken() } }
@@ -53,6 +58,11 @@ class BackendStandIn(tenantUrl: String) {
             }
         }
         server.createContext("$API/media") { exchange -> exchange.respondTo { register(exchange) } }
+        server.createContext("$API/offline/manifest") { exchange -> exchange.respondTo { mapOf("files" to offlineContent.keys.sorted()) } }
+        server.createContext(OFFLINE_FILES) { exchange ->
+            val name = exchange.requestURI.path.removePrefix(OFFLINE_FILES)
+            exchange.respondTo { offlineContent[name] ?: throw Refusal(404, "No file $name") }
+        }
         server.createContext(STORAGE) { exchange ->
             storage[exchange.requestURI.path.removePrefix(STORAGE)] = exchange.requestBody.readBytes()
             exchange.sendResponseHeaders(200, -1)
@@ -98,17 +108,19 @@ class BackendStandIn(tenantUrl: String) {
 
     private class Refusal(val status: Int, message: String) : Exception(message)
 
+    /**
+     * Answers with the bytes that [answer] gives, or with its value as JSON.
+     */
     private fun HttpExchange.respondTo(answer: () -> Any) {
-        val (status, body) = if (requestHeaders.getFirst("Authorization") == "Bearer ${StandInAccount.TOKEN}") {
+        val (status, bytes) = if (requestHeaders.getFirst("Authorization") == "Bearer ${StandInAccount.TOKEN}") {
             try {
-                200 to gson.toJson(answer())
+                200 to answer().let { it as? ByteArray ?: gson.toJson(it).toByteArray() }
             } catch (refusal: Refusal) {
-                refusal.status to gson.toJson(mapOf("error" to refusal.message))
+                refusal.status to gson.toJson(mapOf("error" to refusal.message)).toByteArray()
             }
         } else {
-            401 to """{"error":"Not signed in"}"""
+            401 to """{"error":"Not signed in"}""".toByteArray()
         }
-        val bytes = body.toByteArray()
         responseHeaders.add("Content-Type", "application/json")
         sendResponseHeaders(status, bytes.size.toLong())
         responseBody.use { it.write(bytes) }
@@ -117,6 +129,7 @@ class BackendStandIn(tenantUrl: String) {
     private companion object {
         const val API = "/api/2"
         const val STORAGE = "/storage/"
+        const val OFFLINE_FILES = "$API/offline/files/"
         const val MARK_FOR_DELETION = "/mark-for-deletion"
     }
 }

@@ -16,6 +16,7 @@ import ch.beekeeper.sdk.core.utils.Clock;
 import ch.beekeeper.sdk.core.utils.FeatureFlags;
 import ch.beekeeper.sdk.core.utils.workers.JobServiceUtil;
 import ch.beekeeper.sdk.core.utils.workers.JobServiceUtil_Factory;
+import ch.beekeeper.sdk.core.utils.workers.WorkUtil;
 import ch.beekeeper.sdk.ui.activities.Activity_MembersInjector;
 import ch.beekeeper.sdk.ui.activities.MainActivity;
 import ch.beekeeper.sdk.ui.config.BeekeeperColors;
@@ -76,6 +77,8 @@ public final class DaggerUIComponent {
 
     private Provider<JobServiceUtil> jobServiceUtilProvider;
 
+    private Provider<WorkUtil> workUtilProvider;
+
     private Provider<OfflineManifestSyncExecutor> offlineManifestSyncExecutorProvider;
 
     private Provider<OfflineDataSyncExecutor> offlineDataSyncExecutorProvider;
@@ -111,9 +114,10 @@ public final class DaggerUIComponent {
       this.connectivityServiceProvider = new ConnectivityServiceProvider(coreComponentParam);
       this.clockProvider = new ClockProvider(coreComponentParam);
       this.jobServiceUtilProvider = JobServiceUtil_Factory.create(contextProvider);
+      this.workUtilProvider = new WorkUtilProvider(coreComponentParam);
       this.offlineManifestSyncExecutorProvider = new OfflineManifestSyncExecutorProvider(coreComponentParam);
       this.offlineDataSyncExecutorProvider = new OfflineDataSyncExecutorProvider(coreComponentParam);
-      this.offlineModeSyncStarterProvider = OfflineModeSyncStarter_Factory.create(contextProvider, jobServiceUtilProvider, offlineManifestSyncExecutorProvider, offlineDataSyncExecutorProvider);
+      this.offlineModeSyncStarterProvider = OfflineModeSyncStarter_Factory.create(contextProvider, jobServiceUtilProvider, workUtilProvider, offlineManifestSyncExecutorProvider, offlineDataSyncExecutorProvider);
       this.streamsSyncServiceProvider = new StreamsSyncServiceProvider(coreComponentParam);
       this.appMainScopeProvider = new AppMainScopeProvider(coreComponentParam);
       this.appIoScopeProvider = new AppIoScopeProvider(coreComponentParam);
@@ -210,6 +214,19 @@ public final class DaggerUIComponent {
       @Override
       public Clock get() {
         return Preconditions.checkNotNullFromComponent(coreComponent.clock());
+      }
+    }
+
+    private static final class WorkUtilProvider implements Provider<WorkUtil> {
+      private final CoreComponent coreComponent;
+
+      WorkUtilProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public WorkUtil get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.workUtil());
       }
     }
 

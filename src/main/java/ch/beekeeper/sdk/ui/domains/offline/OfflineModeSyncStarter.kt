@@ -7,19 +7,22 @@ import ch.beekeeper.clients.shared.sdk.components.bridge.JavaScriptEvaluatorType
 import ch.beekeeper.sdk.core.domains.offline.OfflineDataSyncExecutor
 import ch.beekeeper.sdk.core.domains.offline.OfflineManifestSyncExecutor
 import ch.beekeeper.sdk.core.domains.offline.OfflineModeSyncService
+import ch.beekeeper.sdk.core.domains.offline.workers.OfflineModeSyncWorker
 import ch.beekeeper.sdk.core.utils.workers.JobId
 import ch.beekeeper.sdk.core.utils.workers.JobServiceUtil
 import ch.beekeeper.sdk.core.utils.workers.ServiceNotificationDetails
+import ch.beekeeper.sdk.core.utils.workers.WorkUtil
 import kotlinx.coroutines.Job
 import javax.inject.Inject
 
 /**
  * Starts the offline syncs on their executors. The web content preparation also gets a
- * user-initiated job, which keeps the app running with its notification until it is done.
+ * user-initiated job (a worker before Android 14), which keeps the app running until it is done.
  */
 class OfflineModeSyncStarter @Inject internal constructor(
     private val context: Context,
     private val jobServiceUtil: JobServiceUtil,
+    private val workUtil: WorkUtil,
     private val offlineManifestSyncExecutor: OfflineManifestSyncExecutor,
     private val offlineDataSyncExecutor: OfflineDataSyncExecutor,
 ) {
@@ -32,6 +35,8 @@ class OfflineModeSyncStarter @Inject internal constructor(
                 ServiceNotificationDetails(JobId.OFFLINE_MODE_SYNC.id),
                 requireNetwork = true,
             )
+        } else {
+            workUtil.scheduleUnique(OfflineModeSyncWorker::class.java, WORKER_TAG, requireNetwork = true)
         }
     }
 
@@ -43,4 +48,8 @@ class OfflineModeSyncStarter @Inject internal constructor(
 
     fun startOfflineDataSync(javaScriptEvaluator: JavaScriptEvaluatorType): Job =
         offlineDataSyncExecutor.start(OfflineDataSyncExecutor.Params(javaScriptEvaluator))
+
+    private companion object {
+        const val WORKER_TAG = "offline-mode-sync-worker"
+    }
 }

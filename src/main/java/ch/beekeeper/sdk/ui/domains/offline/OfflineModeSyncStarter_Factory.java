@@ -5,6 +5,7 @@ import android.content.Context;
 import ch.beekeeper.sdk.core.domains.offline.OfflineDataSyncExecutor;
 import ch.beekeeper.sdk.core.domains.offline.OfflineManifestSyncExecutor;
 import ch.beekeeper.sdk.core.utils.workers.JobServiceUtil;
+import ch.beekeeper.sdk.core.utils.workers.WorkUtil;
 
 import dagger.internal.Factory;
 
@@ -15,27 +16,30 @@ public final class OfflineModeSyncStarter_Factory implements Factory<OfflineMode
 
   private final Provider<JobServiceUtil> jobServiceUtilProvider;
 
+  private final Provider<WorkUtil> workUtilProvider;
+
   private final Provider<OfflineManifestSyncExecutor> offlineManifestSyncExecutorProvider;
 
   private final Provider<OfflineDataSyncExecutor> offlineDataSyncExecutorProvider;
 
-  public OfflineModeSyncStarter_Factory(Provider<Context> contextProvider, Provider<JobServiceUtil> jobServiceUtilProvider, Provider<OfflineManifestSyncExecutor> offlineManifestSyncExecutorProvider, Provider<OfflineDataSyncExecutor> offlineDataSyncExecutorProvider) {
+  public OfflineModeSyncStarter_Factory(Provider<Context> contextProvider, Provider<JobServiceUtil> jobServiceUtilProvider, Provider<WorkUtil> workUtilProvider, Provider<OfflineManifestSyncExecutor> offlineManifestSyncExecutorProvider, Provider<OfflineDataSyncExecutor> offlineDataSyncExecutorProvider) {
     this.contextProvider = contextProvider;
     this.jobServiceUtilProvider = jobServiceUtilProvider;
+    this.workUtilProvider = workUtilProvider;
     this.offlineManifestSyncExecutorProvider = offlineManifestSyncExecutorProvider;
     this.offlineDataSyncExecutorProvider = offlineDataSyncExecutorProvider;
   }
 
   @Override
   public OfflineModeSyncStarter get() {
-    return newInstance(contextProvider.get(), jobServiceUtilProvider.get(), offlineManifestSyncExecutorProvider.get(), offlineDataSyncExecutorProvider.get());
+    return newInstance(contextProvider.get(), jobServiceUtilProvider.get(), workUtilProvider.get(), offlineManifestSyncExecutorProvider.get(), offlineDataSyncExecutorProvider.get());
   }
 
-  public static OfflineModeSyncStarter_Factory create(Provider<Context> contextProvider, Provider<JobServiceUtil> jobServiceUtilProvider, Provider<OfflineManifestSyncExecutor> offlineManifestSyncExecutorProvider, Provider<OfflineDataSyncExecutor> offlineDataSyncExecutorProvider) {
-    return new OfflineModeSyncStarter_Factory(contextProvider, jobServiceUtilProvider, offlineManifestSyncExecutorProvider, offlineDataSyncExecutorProvider);
+  public static OfflineModeSyncStarter_Factory create(Provider<Context> contextProvider, Provider<JobServiceUtil> jobServiceUtilProvider, Provider<WorkUtil> workUtilProvider, Provider<OfflineManifestSyncExecutor> offlineManifestSyncExecutorProvider, Provider<OfflineDataSyncExecutor> offlineDataSyncExecutorProvider) {
+    return new OfflineModeSyncStarter_Factory(contextProvider, jobServiceUtilProvider, workUtilProvider, offlineManifestSyncExecutorProvider, offlineDataSyncExecutorProvider);
   }
 
-  public static OfflineModeSyncStarter newInstance(Context context, JobServiceUtil jobServiceUtil, OfflineManifestSyncExecutor offlineManifestSyncExecutor, OfflineDataSyncExecutor offlineDataSyncExecutor) {
-    return new OfflineModeSyncStarter(context, jobServiceUtil, offlineManifestSyncExecutor, offlineDataSyncExecutor);
+  public static OfflineModeSyncStarter newInstance(Context context, JobServiceUtil jobServiceUtil, WorkUtil workUtil, OfflineManifestSyncExecutor offlineManifestSyncExecutor, OfflineDataSyncExecutor offlineDataSyncExecutor) {
+    return new OfflineModeSyncStarter(context, jobServiceUtil, workUtil, offlineManifestSyncExecutor, offlineDataSyncExecutor);
   }
 }

@@ -2,6 +2,7 @@ package ch.beekeeper.clients.shared.sdk.components.filesystem
 
 import ch.beekeeper.clients.shared.sdk.components.filesystem.repository.FileMetadataRepositoryType
 
+import kotlinx.io.buffered
 import kotlinx.io.files.FileSystem
 import kotlinx.io.files.Path
 
@@ -11,6 +12,11 @@ interface FileSystemManagerType {
      * its path.
      */
     fun createDirectory(vararg names: String): String
+
+    /**
+     * Writes [content] to the file [name] in [directory].
+     */
+    fun writeFile(directory: String, name: String, content: ByteArray)
 }
 
 internal class FileSystemManager(
@@ -23,5 +29,9 @@ internal class FileSystemManager(
         val path = Path((listOf(fileSystemInfo.getMultiplatformFilesDirAbsolutePath()) + names).joinToString(pathSeparator.toString()))
         fileSystem.createDirectories(path)
         return path.toString()
+    }
+
+    override fun writeFile(directory: String, name: String, content: ByteArray) {
+        fileSystem.sink(Path(directory, name)).buffered().use { it.write(content) }
     }
 }

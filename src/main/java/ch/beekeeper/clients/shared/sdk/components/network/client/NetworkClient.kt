@@ -19,18 +19,22 @@ class NetworkClient(
     /**
      * The answer's body; an IOException with it when the API answers with an error.
      */
-    fun post(path: String, body: String = ""): String {
+    fun post(path: String, body: String = ""): String = send(path) { post(body.toRequestBody()) }.decodeToString()
+
+    fun get(path: String): ByteArray = send(path) { get() }
+
+    private fun send(path: String, method: Request.Builder.() -> Request.Builder): ByteArray {
         val user = checkNotNull(getCurrentUserUseCase()) { "No user is signed in" }
         val request = Request.Builder()
             .url("${user.tenantUrl.trimEnd('/')}/$API_PATH/$path")
             .header("Authorization", "Bearer ${user.token}")
             .header("User-Agent", deviceConfig.userAgent)
-            .post(body.toRequestBody())
+            .method()
             .build()
         return client.newCall(request).execute().use { response ->
-            val text = response.body?.string().orEmpty()
-            if (!response.isSuccessful) throw IOException("HTTP ${response.code}: $text")
-            text
+            val body = response.body?.bytes() ?: ByteArray(0)
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code}: ${body.decodeToString()}")
+            body
         }
     }
 

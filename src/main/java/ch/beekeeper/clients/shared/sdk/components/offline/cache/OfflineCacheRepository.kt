@@ -8,9 +8,9 @@ import ch.beekeeper.clients.shared.sdk.utils.coroutines.DispatcherProviderType
 
 interface OfflineCacheRepositoryType {
     /**
-     * Makes the folder that holds the user's offline web content.
+     * Makes the folder that holds the user's offline web content, and returns its path.
      */
-    suspend fun prepare(userId: String)
+    suspend fun prepare(userId: String): String
 }
 
 internal class OfflineCacheRepository(
@@ -19,9 +19,8 @@ internal class OfflineCacheRepository(
     private val fileSystemManager: FileSystemManagerType,
     private val dispatchers: DispatcherProviderType,
 ) : OfflineCacheRepositoryType {
-    override suspend fun prepare(userId: String) {
+    override suspend fun prepare(userId: String): String =
         withIO(dispatchers) { fileSystemManager.createDirectory(OFFLINE_CACHE_DIR, userId) }
-    }
 
     private companion object {
         const val OFFLINE_CACHE_DIR = "offline"
