@@ -105,8 +105,14 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
     companion object {
         internal const val NOT_IN_TRANSACTION = "Cannot modify managed objects outside of a write transaction."
 
+        /** The module of the app's own model classes; a configuration names it beside library modules. */
+        @JvmStatic
+        fun getDefaultModule(): Any = DefaultRealmModule
+
         @JvmStatic
         fun getInstance(configuration: RealmConfiguration): Realm =
             Realm(configuration).also { realm -> realm.store.locked { realm.store.openRealms += realm } }
     }
 }
+
+private object DefaultRealmModule

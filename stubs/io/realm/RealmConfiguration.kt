@@ -17,6 +17,7 @@ class RealmConfiguration private constructor(
         fun name(name: String) = apply { this.name = name }
         fun schemaVersion(schemaVersion: Long) = apply { this.schemaVersion = schemaVersion }
         fun deleteRealmIfMigrationNeeded() = this
+        fun modules(baseModule: Any, vararg additionalModules: Any) = this
         fun build() = RealmConfiguration(name, schemaVersion)
     }
 }

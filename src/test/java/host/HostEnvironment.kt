@@ -14,6 +14,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standins.BackendStandIn
+import standins.XmppStandIn
 
 /**
  * Plays the host for the app under Robolectric: the backend stand-in on 127.0.0.1 where the app's
@@ -36,6 +37,13 @@ internal object HostEnvironment {
         shadowOf(connectivityManager).setNetworkCapabilities(network, capabilities)
         shadowOf(connectivityManager).networkCallbacks.forEach { it.onAvailable(network) }
         return backend
+    }
+
+    /**
+     * Starts the XMPP server stand-in where the app's XMPP settings point.
+     */
+    fun startXmpp(): XmppStandIn = with(context.resources) {
+        XmppStandIn(getString(R.string.xmpp_domain), getString(R.string.xmpp_host), getInteger(R.integer.xmpp_port)).start()
     }
 
     fun <T : Activity> launch(activity: Class<T>, intent: Intent = Intent(context, activity)): ActivityController<T> =

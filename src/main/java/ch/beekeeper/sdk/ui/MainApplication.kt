@@ -1,6 +1,11 @@
 package ch.beekeeper.sdk.ui
 
 import android.app.Application
+import ch.beekeeper.features.chat.dagger.components.ChatComponent
+import ch.beekeeper.features.chat.dagger.components.ChatComponentProvider
+import ch.beekeeper.features.chat.dagger.components.DaggerChatComponent
+import ch.beekeeper.features.chat.xmpp.stanzas.extensions.FileAttachment
+import ch.beekeeper.features.chat.xmpp.stanzas.extensions.FileAttachmentProvider
 import ch.beekeeper.sdk.core.dagger.components.CoreComponent
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.dagger.components.DaggerCoreComponent
@@ -8,19 +13,23 @@ import ch.beekeeper.sdk.ui.dagger.components.DaggerUIComponent
 import ch.beekeeper.sdk.ui.dagger.components.UIComponent
 import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
 import kotlinx.coroutines.launch
+import org.jivesoftware.smack.provider.ProviderManager
 import standins.SignInStandIn
 
 /**
  * Builds the graphs, signs in and starts what runs while the app does.
  */
-internal class MainApplication : Application(), CoreComponentProvider, UIComponentProvider {
+internal class MainApplication : Application(), CoreComponentProvider, UIComponentProvider, ChatComponentProvider {
     override lateinit var coreComponent: CoreComponent
     override lateinit var uiComponent: UIComponent
+    override lateinit var chatComponent: ChatComponent
 
     override fun onCreate() {
         super.onCreate()
         coreComponent = DaggerCoreComponent.builder().application(this).build()
         uiComponent = DaggerUIComponent.builder().coreComponent(coreComponent).build()
+        chatComponent = DaggerChatComponent.builder().coreComponent(coreComponent).build()
+        ProviderManager.addExtensionProvider(FileAttachment.ELEMENT, FileAttachment.NAMESPACE, FileAttachmentProvider())
         coreComponent.beekeeperSdk()
         coreComponent.appIoScope().launch { coreComponent.versionUpgradeActionsExecutor().execute() }
         if (!coreComponent.sessionManager().isFullyAuthenticated) {

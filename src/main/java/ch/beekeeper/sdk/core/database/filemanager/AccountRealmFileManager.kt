@@ -1,7 +1,9 @@
 package ch.beekeeper.sdk.core.database.filemanager
 
 import android.content.Context
+import ch.beekeeper.features.chat.data.ChatsRealmModule
 import ch.beekeeper.sdk.core.database.RealmPreferences
+import io.realm.Realm
 import io.realm.RealmConfiguration
 import javax.inject.Inject
 
@@ -14,6 +16,7 @@ class AccountRealmFileManager @Inject constructor(
 ) {
     val configuration: RealmConfiguration = RealmConfiguration.Builder()
         .name(REALM_NAME)
+        .modules(Realm.getDefaultModule(), ChatsRealmModule())
         .schemaVersion(realmPreferences.getSchemaVersion(REALM_NAME))
         .deleteRealmIfMigrationNeeded()
         .build()

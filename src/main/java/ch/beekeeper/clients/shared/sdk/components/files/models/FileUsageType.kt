@@ -18,5 +18,8 @@ enum class FileUsageType(val value: String, val defaultMimeType: String?) {
 
     companion object {
         fun fromValue(value: String?): FileUsageType = entries.find { it.value == value } ?: ATTACHMENT_FILE
+
+        /** Unlike [fromValue], fails on a value that names no usage type. */
+        fun parse(value: String): FileUsageType = entries.first { it.value == value }
     }
 }

@@ -1,0 +1,5 @@
+package ch.beekeeper.features.chat.data.dbmodels
+
+import io.realm.RealmObject
+
+open class RedDotRealmModel : RealmObject()

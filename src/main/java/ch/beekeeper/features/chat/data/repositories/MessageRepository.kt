@@ -1,0 +1,3 @@
+package ch.beekeeper.features.chat.data.repositories
+
+class MessageRepository

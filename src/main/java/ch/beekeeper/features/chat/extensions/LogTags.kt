@@ -1,0 +1,4 @@
+package ch.beekeeper.features.chat.extensions
+
+/** The log tag of the XMPP session. */
+const val XMPPTag = "XMPP"
