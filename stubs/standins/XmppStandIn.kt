@@ -100,7 +100,7 @@ class XmppStandIn(domain: String, private val host: String, private val port: In
         }
     }
 
-    /** Mina 2.0's TLS filter predates TLS 1.3 and stalls on it: this context's engines speak TLS 1.2. */
+    /** With TLS 1.3 the handshake with Mina 2.0's TLS filter stalls under Robolectric: these engines speak TLS 1.2. */
     private class Tls12Context(context: SSLContext) : SSLContext(Tls12Engines(context), context.provider, "TLSv1.2")
 
     private class Tls12Engines(private val context: SSLContext) : SSLContextSpi() {
