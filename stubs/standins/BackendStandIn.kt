@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend REST API, which can't be had here: one HTTP server on
- * 127.0.0.1 with its state in memory. It answers the calls of the stand-in account's token.
+ * 127.0.0.1 with its state in memory. It answers the calls of the stand-in account's token, and
+ * also stands in for the file storage that uploads go to.
  */
 package standins
 
@@ -10,6 +11,12 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URI
+import java.net.URLDecoder
+import java.time.Instant
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 
 class BackendStandIn(tenantUrl: String) {
     private val uri = URI(tenantUrl)
@@ -21,8 +28,39 @@ class BackendStandIn(tenantUrl: String) {
      */
     val featureFlags = JsonObject()
 
+    /**
+     * The bytes put in storage, by key.
+     */
+    val storage = ConcurrentHashMap<String, ByteArray>()
+
+    /**
+     * How many files and media the account may register a day; those marked for deletion don't
+     * count.
+     */
+    @Volatile
+    var dailyUploadQuota = Int.MAX_VALUE
+
+    /**
+     * The registered files and media by id, and the day each was registered.
+     */
+    private val registered = ConcurrentHashMap<String, LocalDate>()
+    val markedForDeletion: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     init {
         server.createContext("$API/config/client") { exchange -> exchange.respondTo { clientConfig() } }
+        server.createContext("$API/files/upload-token") { exchange -> exchange.respondTo { uploadToken() } }
+        server.createContext("$API/files") { exchange ->
+            val path = exchange.requestURI.path.removePrefix("$API/files")
+            exchange.respondTo {
+                if (path.endsWith(MARK_FOR_DELETION)) markForDeletion(path.removeSurrounding("/", MARK_FOR_DELETION)) else register(exchange)
+            }
+        }
+        server.createContext("$API/media") { exchange -> exchange.respondTo { register(exchange) } }
+        server.createContext(STORAGE) { exchange ->
+            storage[exchange.requestURI.path.removePrefix(STORAGE)] = exchange.requestBody.readBytes()
+            exchange.sendResponseHeaders(200, -1)
+            exchange.close()
+        }
     }
 
     fun start() = apply { server.start() }
@@ -37,9 +75,39 @@ class BackendStandIn(tenantUrl: String) {
         "user" to mapOf("id" to StandInAccount.USER_ID, "name" to StandInAccount.USER_NAME),
     )
 
+    private fun uploadToken(): Map<String, String> {
+        val key = UUID.randomUUID().toString()
+        return mapOf("key" to key, "upload_url" to "http://127.0.0.1:${uri.port}$STORAGE$key")
+    }
+
+    private fun register(exchange: HttpExchange): Map<String, String> {
+        val request = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)
+        val key = request["key"].asString
+        if (!storage.containsKey(key)) throw Refusal(400, "Nothing was uploaded with the key $key")
+        val today = LocalDate.now()
+        if (registered.count { (id, day) -> day == today && id !in markedForDeletion } >= dailyUploadQuota) {
+            throw Refusal(403, "Maximum number of attachments reached today")
+        }
+        val id = request["id"].asString
+        registered[id] = today
+        return mapOf("id" to id, "url" to "http://127.0.0.1:${uri.port}$STORAGE$key")
+    }
+
+    private fun markForDeletion(id: String): Map<String, String> {
+        if (!registered.containsKey(id)) throw Refusal(404, "No file $id")
+        markedForDeletion += id
+        return mapOf("id" to id)
+    }
+
+    private class Refusal(val status: Int, message: String) : Exception(message)
+
     private fun HttpExchange.respondTo(answer: () -> Any) {
         val (status, body) = if (requestHeaders.getFirst("Authorization") == "Bearer ${StandInAccount.TOKEN}") {
-            200 to gson.toJson(answer())
+            try {
+                200 to gson.toJson(answer())
+            } catch (refusal: Refusal) {
+                refusal.status to gson.toJson(mapOf("error" to refusal.message))
+            }
         } else {
             401 to """{"error":"Not signed in"}"""
         }
@@ -49,7 +117,144 @@ class BackendStandIn(tenantUrl: String) {
         responseBody.use { it.write(bytes) }
     }
 
+    // Streams, posts with their comments, reactions and votes, and media.
+
+    /** The streams, by id; a post's stream must be among them. */
+    val streams = LinkedHashMap<Int, JsonObject>()
+
+    /** The posts, by id, as the API sends them; "comments" only go out when asked for. */
+    val posts = LinkedHashMap<Int, JsonObject>()
+
+    /** The media files' bytes, by their path under /media/. */
+    val media = HashMap<String, ByteArray>()
+
+    private var nextId = 1
+    private var lastCreated = Instant.EPOCH
+
+    init {
+        server.createContext("$API/streams/") { exchange -> exchange.answer { path -> streamsApi(exchange, path) } }
+        server.createContext("$API/posts") { exchange -> exchange.answer { path -> postsApi(exchange, path) } }
+        server.createContext("/media/") { exchange -> exchange.answer { path -> media[path.drop(1).joinToString("/")] ?: refuse(404) } }
+    }
+
+    fun addStream(name: String) = JsonObject().apply {
+        addProperty("id", nextId++)
+        addProperty("name", name)
+        streams[get("id").asInt] = this
+    }
+
+    /** A post of the stand-in's user, created now, with the title and text of [content]. */
+    fun addPost(streamId: Int, content: JsonObject = JsonObject(), status: String = "published") = JsonObject().apply {
+        stream(streamId)
+        lastCreated = maxOf(Instant.now().truncatedTo(ChronoUnit.MILLIS), lastCreated.plusMillis(1))
+        addProperty("id", nextId++)
+        addProperty("streamId", streamId)
+        addProperty("status", status)
+        add("title", content["title"])
+        add("text", content["text"])
+        addProperty("created", lastCreated.toString())
+        addProperty("userId", StandInAccount.USER_ID)
+        addProperty("likeCount", 0)
+        addProperty("voteCount", 0)
+        posts[get("id").asInt] = this
+    }
+
+    private fun stream(id: Int) = streams[id] ?: refuse(404, "Stream not found")
+
+    /**
+     * A stream's posts of one status: pinned ones first, then the newest; pages before a date
+     * hold no pinned posts, which the first page shows.
+     */
+    private fun streamsApi(exchange: HttpExchange, path: List<String>): Any {
+        val streamId = stream(path[1].toInt())["id"].asInt
+        if (exchange.requestMethod == "POST") return addPost(streamId, exchange.body())
+        val query = exchange.query()
+        val after = query["after"]?.let(Instant::parse)
+        val before = query["before"]?.let(Instant::parse)
+        return mapOf("posts" to posts.values.filter { post ->
+            val created = Instant.parse(post["created"].asString)
+            post["streamId"].asInt == streamId && post["status"].asString == (query["status"] ?: "published") &&
+                (query["label"].isNullOrEmpty() || post["labels"]?.asJsonArray?.any { it.asString == query["label"] } == true) &&
+                (after == null || created > after) && (before == null || created < before && !post.isTrue("isSticky"))
+        }.sortedWith(compareBy({ !it.isTrue("isSticky") }, { -Instant.parse(it["created"].asString).toEpochMilli() }))
+            .take(query["limit"]?.toInt() ?: Int.MAX_VALUE)
+            .map { it.withoutComments() })
+    }
+
+    private fun postsApi(exchange: HttpExchange, path: List<String>): Any {
+        val method = exchange.requestMethod
+        if (path.size == 1) {
+            val body = exchange.body()
+            return body["stream_ids"].asJsonArray.onEach { stream(it.asInt) }.map { addPost(it.asInt, body["post"].asJsonObject) }
+        }
+        val post = posts[path[1].toIntOrNull()] ?: refuse(404, "Post not found")
+        val set = { field: String, value: Boolean -> post.apply { addProperty(field, value) } }
+        return when (path.getOrNull(2)) {
+            null -> when (method) {
+                "PUT" -> post.apply { exchange.body().let { add("title", it["title"]); add("text", it["text"]) } }
+                "DELETE" -> {
+                    if (exchange.query()["as_admin"] != "true" && post["userId"].asString != StandInAccount.USER_ID) refuse(403)
+                    posts.remove(post["id"].asInt)
+                    emptyMap<String, Any>()
+                }
+                else -> if (exchange.query()["include_comments"] == "true") post else post.withoutComments()
+            }
+            "move_destinations" -> mapOf("streams" to streams.values.filter { it["id"] != post["streamId"] })
+            "move" -> post.apply { addProperty("streamId", stream(exchange.body()["streamId"].asInt)["id"].asInt) }
+            "like" -> post.apply {
+                if (isTrue("isLikedByUser") != (method == "POST")) {
+                    addProperty("likeCount", get("likeCount").asInt + if (method == "POST") 1 else -1)
+                }
+                addProperty("isLikedByUser", method == "POST")
+            }
+            "subscription" -> set("isSubscribedByUser", method == "POST")
+            "report" -> set("isReportedByUser", true)
+            "favorite" -> set("isFavorite", method == "POST")
+            "pin" -> set("isSticky", exchange.body()["pinned"].asBoolean)
+            "lock" -> set("isLocked", exchange.body()["locked"].asBoolean)
+            "reactions_availability" -> set("reactionsDisabled", exchange.body()["reactionsDisabled"].asBoolean)
+            "options" -> post.apply {
+                val option = get("options")?.asJsonArray?.map { it.asJsonObject }?.firstOrNull { it["id"].asString == path[3] }
+                    ?: refuse(404, "Option not found")
+                option.addProperty("votes", option["votes"].asInt + 1)
+                addProperty("voteCount", get("voteCount").asInt + 1)
+                addProperty("isVoted", true)
+            }
+            else -> refuse(404)
+        }
+    }
+
+    private fun JsonObject.isTrue(field: String) = get(field)?.asBoolean == true
+
+    private fun JsonObject.withoutComments() = deepCopy().apply { remove("comments") }
+
+    private fun HttpExchange.body() = requestBody.reader().use { gson.fromJson(it, JsonObject::class.java) }
+
+    private fun HttpExchange.query() = requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
+        .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+
+    private fun refuse(status: Int, message: String = "Not found"): Nothing = throw Refusal(status, message)
+
+    /**
+     * Answers the signed-in account with what [handle] gives for the path's segments after the
+     * API's prefix: bytes as they are, anything else as JSON.
+     */
+    private fun HttpExchange.answer(handle: (List<String>) -> Any) {
+        val (status, body) = try {
+            if (requestHeaders.getFirst("Authorization") != "Bearer ${StandInAccount.TOKEN}") refuse(401, "Not signed in")
+            200 to handle(requestURI.path.removePrefix(API).trim('/').split('/'))
+        } catch (refusal: Refusal) {
+            refusal.status to mapOf("error" to refusal.message)
+        }
+        val bytes = body as? ByteArray ?: gson.toJson(body).toByteArray()
+        responseHeaders.add("Content-Type", if (body is ByteArray) "image/png" else "application/json")
+        sendResponseHeaders(status, bytes.size.toLong())
+        responseBody.use { it.write(bytes) }
+    }
+
     private companion object {
         const val API = "/api/2"
+        const val STORAGE = "/storage/"
+        const val MARK_FOR_DELETION = "/mark-for-deletion"
     }
 }

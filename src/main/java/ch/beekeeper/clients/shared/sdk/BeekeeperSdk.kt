@@ -10,6 +10,7 @@ import ch.beekeeper.clients.shared.sdk.di.components.ChatsComponent
 import ch.beekeeper.clients.shared.sdk.di.components.FilesComponent
 import ch.beekeeper.clients.shared.sdk.di.components.NotificationsComponent
 import ch.beekeeper.clients.shared.sdk.di.components.OfflineComponent
+import ch.beekeeper.clients.shared.sdk.di.components.PostsComponent
 import ch.beekeeper.clients.shared.sdk.di.components.UtilsComponent
 import ch.beekeeper.clients.shared.sdk.di.components.VersionUpgradeActionsComponent
 import ch.beekeeper.clients.shared.sdk.di.dataModule
@@ -81,4 +82,5 @@ class BeekeeperSdk(
     val bridgeComponent = BridgeComponent()
     val chatsComponent = ChatsComponent()
     val notificationsComponent = NotificationsComponent()
+    val postsComponent = PostsComponent()
 }

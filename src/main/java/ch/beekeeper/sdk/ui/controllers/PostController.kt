@@ -79,7 +79,7 @@ class PostController(context: Context) : BaseController(context) {
     lateinit var unreactToPostUseCase: UnreactToPostUseCaseType
 
     @Inject
-    lateinit var postRepository: PostRepository
+    internal lateinit var postRepository: PostRepository
 
     @Inject
     lateinit var userSession: UserSession

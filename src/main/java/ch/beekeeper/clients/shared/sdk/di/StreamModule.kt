@@ -7,8 +7,12 @@ import ch.beekeeper.clients.shared.sdk.components.posts.post.usecases.FetchPostU
 import ch.beekeeper.clients.shared.sdk.components.posts.post.usecases.FetchPostUseCaseType
 import ch.beekeeper.clients.shared.sdk.components.posts.post.usecases.MarkPostAsReadUseCase
 import ch.beekeeper.clients.shared.sdk.components.posts.post.usecases.MarkPostAsReadUseCaseType
+import ch.beekeeper.clients.shared.sdk.components.posts.post.usecases.ReactToPostUseCase
+import ch.beekeeper.clients.shared.sdk.components.posts.post.usecases.ReactToPostUseCaseType
 import ch.beekeeper.clients.shared.sdk.components.posts.post.usecases.SyncAndTrackReadPostsUseCase
 import ch.beekeeper.clients.shared.sdk.components.posts.post.usecases.SyncAndTrackReadPostsUseCaseType
+import ch.beekeeper.clients.shared.sdk.components.posts.post.usecases.UnreactToPostUseCase
+import ch.beekeeper.clients.shared.sdk.components.posts.post.usecases.UnreactToPostUseCaseType
 import ch.beekeeper.clients.shared.sdk.components.posts.posttomultiple.usecase.GetStreamsForPostingIntoMultipleUseCase
 import ch.beekeeper.clients.shared.sdk.components.posts.posttomultiple.usecase.GetStreamsForPostingIntoMultipleUseCaseType
 import ch.beekeeper.clients.shared.sdk.components.streams.sync.service.StreamsSyncService
@@ -36,6 +40,10 @@ internal val streamModule =
         factory<DuplicatePostUseCaseType> { new(::DuplicatePostUseCase) }
 
         factory<FetchPostUseCaseType> { new(::FetchPostUseCase) }
+
+        factory<ReactToPostUseCaseType> { ReactToPostUseCase() }
+
+        factory<UnreactToPostUseCaseType> { UnreactToPostUseCase() }
 
         factory<MarkPostAsReadUseCaseType> { MarkPostAsReadUseCase(get(), get()) }
 

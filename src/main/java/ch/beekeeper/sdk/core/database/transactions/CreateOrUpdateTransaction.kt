@@ -3,6 +3,8 @@ package ch.beekeeper.sdk.core.database.transactions
 import io.realm.Realm
 import io.realm.RealmModel
 
-class CreateOrUpdateTransaction(private val model: RealmModel) : Transaction {
-    override fun execute(realm: Realm) = realm.insertOrUpdate(model)
+class CreateOrUpdateTransaction(private val models: Collection<RealmModel>) : Transaction {
+    constructor(model: RealmModel) : this(listOf(model))
+
+    override fun execute(realm: Realm) = realm.insertOrUpdate(models)
 }

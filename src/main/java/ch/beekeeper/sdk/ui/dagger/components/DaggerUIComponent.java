@@ -6,10 +6,15 @@ import androidx.lifecycle.ViewModel;
 
 import ch.beekeeper.sdk.core.analytics.domains.HomeScreenAnalytics;
 import ch.beekeeper.sdk.core.dagger.components.CoreComponent;
+import ch.beekeeper.sdk.core.domains.streams.posts.PostRepository;
 import ch.beekeeper.sdk.ui.activities.Activity_MembersInjector;
 import ch.beekeeper.sdk.ui.activities.MainActivity;
 import ch.beekeeper.sdk.ui.config.BeekeeperColors;
 import ch.beekeeper.sdk.ui.config.BeekeeperColors_Factory;
+import ch.beekeeper.sdk.ui.controllers.PostController;
+import ch.beekeeper.sdk.ui.controllers.PostController_MembersInjector;
+import ch.beekeeper.sdk.ui.customviews.PhotoView;
+import ch.beekeeper.sdk.ui.customviews.PhotoView_MembersInjector;
 import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIActivitySubcomponent;
 import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIFragmentSubcomponent;
 import ch.beekeeper.sdk.ui.fragments.BaseFragment_MembersInjector;
@@ -73,6 +78,39 @@ public final class DaggerUIComponent {
     @Override
     public UIActivitySubcomponent getUIActivitySubcomponent() {
       return new UIActivitySubcomponentImpl(uIComponentImpl);
+    }
+
+    @Override
+    public void inject(PostController postController) {
+      injectPostController(postController);
+    }
+
+    @Override
+    public void inject(PhotoView photoView) {
+      injectPhotoView(photoView);
+    }
+
+    private PostRepository postRepository() {
+      return new PostRepository(Preconditions.checkNotNullFromComponent(coreComponent.postDAO()), Preconditions.checkNotNullFromComponent(coreComponent.postServiceProvider()));
+    }
+
+    @SuppressWarnings("deprecation")
+    private PostController injectPostController(PostController instance) {
+      PostController_MembersInjector.injectClock(instance, Preconditions.checkNotNullFromComponent(coreComponent.clock()));
+      PostController_MembersInjector.injectIoDispatcher(instance, Preconditions.checkNotNullFromComponent(coreComponent.ioDispatcher()));
+      PostController_MembersInjector.injectFeatureFlags(instance, Preconditions.checkNotNullFromComponent(coreComponent.featureFlags()));
+      PostController_MembersInjector.injectFetchPostUseCaseType(instance, coreComponent.beekeeperSdk().getPostsComponent().provideFetchPostUseCase());
+      PostController_MembersInjector.injectUserPreferences(instance, Preconditions.checkNotNullFromComponent(coreComponent.userPreferences()));
+      PostController_MembersInjector.injectReactToPostUseCaseType(instance, coreComponent.beekeeperSdk().getPostsComponent().provideReactToPostUseCase());
+      PostController_MembersInjector.injectUnreactToPostUseCase(instance, coreComponent.beekeeperSdk().getPostsComponent().provideUnreactToPostUseCase());
+      PostController_MembersInjector.injectPostRepository(instance, postRepository());
+      PostController_MembersInjector.injectUserSession(instance, Preconditions.checkNotNullFromComponent(coreComponent.sessionManager()));
+      return instance;
+    }
+
+    private PhotoView injectPhotoView(PhotoView instance) {
+      PhotoView_MembersInjector.injectUserSession(instance, Preconditions.checkNotNullFromComponent(coreComponent.sessionManager()));
+      return instance;
     }
 
     private static final class ContextProvider implements Provider<Context> {

@@ -1,6 +1,8 @@
 package ch.beekeeper.sdk.ui.dagger.components
 
 import ch.beekeeper.sdk.core.dagger.components.CoreComponent
+import ch.beekeeper.sdk.ui.controllers.PostController
+import ch.beekeeper.sdk.ui.customviews.PhotoView
 import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIActivitySubcomponent
 import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIFragmentSubcomponent
 import ch.beekeeper.sdk.ui.dagger.scopes.UIScope
@@ -15,6 +17,10 @@ internal interface UIComponent {
     fun getUIFragmentSubcomponent(): UIFragmentSubcomponent
 
     fun getUIActivitySubcomponent(): UIActivitySubcomponent
+
+    fun inject(postController: PostController)
+
+    fun inject(photoView: PhotoView)
 
     @Component.Builder
     interface Builder {

@@ -1,3 +1,10 @@
 package ch.beekeeper.clients.shared.sdk.components.home
 
-interface GetCurrentUserUseCaseType
+import ch.beekeeper.clients.shared.sdk.components.home.models.CurrentUser
+
+interface GetCurrentUserUseCaseType {
+    /**
+     * The signed-in user, or null when nobody is signed in.
+     */
+    operator fun invoke(): CurrentUser?
+}

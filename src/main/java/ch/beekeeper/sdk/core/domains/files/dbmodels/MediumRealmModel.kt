@@ -1,8 +1,10 @@
 package ch.beekeeper.sdk.core.domains.files.dbmodels
 
+import io.realm.RealmList
 import io.realm.RealmObject
 
 open class MediumRealmModel : RealmObject() {
     var id: String? = null
     var url: String? = null
+    var versions: RealmList<MediumVersionRealmModel> = RealmList()
 }

@@ -72,6 +72,15 @@ open class PostRealmModel : RealmObject() {
     @Ignore
     var comments: RealmList<CommentRealmModel>? = null
 
+    /**
+     * Whether the user keeps the post among their favorites; not one of the persisted fields.
+     */
+    @Ignore
+    var isFavorite: Boolean = false
+
+    val date: Date?
+        get() = created
+
     var reactions: RealmList<ReactionSummaryRealmModel>
         get() = reactionSummary
         set(value) {

@@ -1,3 +1,10 @@
 package ch.beekeeper.clients.shared.sdk.components.streams.sync.usecase
 
-interface FetchAndStorePostsForStreamUseCaseType
+import kotlinx.datetime.Instant
+
+interface FetchAndStorePostsForStreamUseCaseType {
+    /**
+     * Stores the stream's posts created after [after] (all with null), at most [limit].
+     */
+    suspend operator fun invoke(streamId: Int, after: Instant?, limit: Int)
+}
