@@ -17,6 +17,7 @@ import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 
 class BackendStandIn(tenantUrl: String) {
     private val uri = URI(tenantUrl)
@@ -128,7 +129,6 @@ class BackendStandIn(tenantUrl: String) {
     /** The media files' bytes, by their path under /media/. */
     val media = HashMap<String, ByteArray>()
 
-    private var nextId = 1
     private var lastCreated = Instant.EPOCH
 
     init {
@@ -138,7 +138,7 @@ class BackendStandIn(tenantUrl: String) {
     }
 
     fun addStream(name: String) = JsonObject().apply {
-        addProperty("id", nextId++)
+        addProperty("id", ids.incrementAndGet())
         addProperty("name", name)
         streams[get("id").asInt] = this
     }
@@ -147,7 +147,7 @@ class BackendStandIn(tenantUrl: String) {
     fun addPost(streamId: Int, content: JsonObject = JsonObject(), status: String = "published") = JsonObject().apply {
         stream(streamId)
         lastCreated = maxOf(Instant.now().truncatedTo(ChronoUnit.MILLIS), lastCreated.plusMillis(1))
-        addProperty("id", nextId++)
+        addProperty("id", ids.incrementAndGet())
         addProperty("streamId", streamId)
         addProperty("status", status)
         add("title", content["title"])
@@ -258,3 +258,9 @@ class BackendStandIn(tenantUrl: String) {
         const val MARK_FOR_DELETION = "/mark-for-deletion"
     }
 }
+
+/**
+ * Ids of streams and posts, never handed out twice in a process: the app's store outlives a
+ * stand-in, as it outlives a server's restart.
+ */
+private val ids = AtomicInteger()

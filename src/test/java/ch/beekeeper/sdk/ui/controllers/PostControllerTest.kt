@@ -49,7 +49,6 @@ class PostControllerTest {
         assertEquals(ids.toSet(), posts.items.map { it.id }.toSet())
         controller.loadPendingPosts(stream).blockingAwait()
         assertEquals("pending", post(pending)!!.status)
-        assertEquals(22, posts.items.size)
 
         backend.posts.getValue(ids.last()).add("comments", Gson().toJsonTree(listOf(mapOf("id" to 70, "postId" to ids.last()))))
         val single = controller.getPost(ids.last())

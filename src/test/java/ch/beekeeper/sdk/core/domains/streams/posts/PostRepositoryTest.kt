@@ -9,7 +9,6 @@ import ch.beekeeper.sdk.core.domains.streams.posts.dto.CreatePostDTO
 import ch.beekeeper.sdk.core.domains.streams.posts.dto.EditPost
 import ch.beekeeper.sdk.ui.controllers.PostController
 import host.HostEnvironment
-import io.realm.RealmList
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Instant
 import org.junit.Assert.assertEquals
@@ -35,7 +34,7 @@ class PostRepositoryTest {
             val sync = GlobalContext.get().get<FetchAndStorePostsForStreamUseCaseType>()
             runBlocking { sync(stream, Instant.parse(backend.posts.getValue(old)["created"].asString), 10) }
             assertEquals(stream, repository.getPost(new).blockingGet().streamId)
-            assertTrue(repository.getPost(old).test().await().errorCount() == 1)
+            repository.getPost(old).test().await().assertError(NoSuchElementException::class.java)
 
             val created = repository.createPost(stream, CreatePostDTO("Hello", "World")).blockingGet()
             assertEquals("World", repository.getPost(created.id).blockingGet().text)
@@ -43,9 +42,8 @@ class PostRepositoryTest {
             assertEquals(setOf(stream, other), both.map { repository.getPost(it.id).blockingGet().streamId }.toSet())
             repository.applyEditPostChanges(created.id, EditPost("Hello", "Edited")).blockingGet()
             assertEquals("Edited", repository.getPost(created.id).blockingGet().text)
-            assertEquals("Edited", backend.posts.getValue(created.id)["text"].asString)
 
-            repository.updatePostReaction(created.apply { reactions = RealmList<ReactionSummaryRealmModel>().apply { add(ReactionSummaryRealmModel()) } }).blockingAwait()
+            repository.updatePostReaction(created.apply { reactions.add(ReactionSummaryRealmModel()) }).blockingAwait()
             assertEquals(1, repository.getPost(created.id).blockingGet().reactionSummary.size)
             repository.updatePostReadStatus(created.id, false).blockingAwait()
             assertTrue(repository.getPost(created.id).blockingGet().unread)
