@@ -5,12 +5,13 @@ import ch.beekeeper.sdk.core.authentication.UserSession
 import ch.beekeeper.sdk.core.domains.config.models.User
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
  * Sends to Mixpanel; every call runs on the app's IO scope, since Mixpanel reads and writes its
- * storage.
+ * storage, one at a time in the order made.
  */
 class MixpanelTracker(
     private val appIoScope: CoroutineScope,
@@ -43,8 +44,15 @@ class MixpanelTracker(
 
     override fun flush() = onIo { mixpanel.flush() }
 
+    private var lastCall: Job? = null
+
+    @Synchronized
     private fun onIo(block: () -> Unit) {
-        appIoScope.launch { block() }
+        val previous = lastCall
+        lastCall = appIoScope.launch {
+            previous?.join()
+            block()
+        }
     }
 
     private companion object {

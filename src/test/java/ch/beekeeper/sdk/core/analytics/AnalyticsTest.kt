@@ -3,10 +3,14 @@ package ch.beekeeper.sdk.core.analytics
 import android.app.Application
 import ch.beekeeper.sdk.core.authentication.UserSession
 import ch.beekeeper.sdk.core.config.BeekeeperConfig
+import ch.beekeeper.sdk.core.dagger.modules.DispatcherModule
 import ch.beekeeper.sdk.core.domains.config.models.User
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +40,16 @@ class AnalyticsTest {
         assertEquals("10.6.0", superProperties.getString(SuperProperty.SHORT_APP_VERSION))
         assertFalse(superProperties.getBoolean(SuperProperty.INSTALLED_FROM_STORE))
         assertEquals("42", mixpanel.distinctId)
+    }
+
+    @Test
+    fun callsInARowReachMixpanelInThatOrder() {
+        val appIoScope = DispatcherModule.provideIOApplicationScope()
+        val analytics = Analytics(MixpanelTracker(appIoScope, context, UserSession(BeekeeperConfig(context)), TOKEN))
+        repeat(25) { analytics.setTenantDomain("team$it.example.com") }
+        runBlocking { appIoScope.coroutineContext.job.children.toList().joinAll() }
+
+        assertEquals("team24.example.com", mixpanel.superProperties.getString(SuperProperty.DOMAIN))
     }
 
     @Test

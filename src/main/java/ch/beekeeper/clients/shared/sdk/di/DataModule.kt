@@ -10,14 +10,14 @@ import ch.beekeeper.clients.shared.sdk.components.offline.dao.OfflineManifestDao
 import org.koin.dsl.module
 
 /**
- * The SDK's stores.
+ * The SDK's stores: singles, since each opens its own database driver and keeps it for the app's life.
  */
 internal val dataModule =
     module {
-        factory<ReadPostDAO> { ReadPostDAOFactory(this, it) }
-        factory<NotificationDotDAO> { NotificationDotDAOFactory(this, it) }
-        factory<VersionUpgradeActionDAO> { VersionUpgradeActionDAOFactory(this, it) }
-        factory<OfflineManifestDao> { OfflineManifestDaoFactory(this, it) }
-        factory<OfflineDataUpdateDao> { OfflineDataUpdateDaoFactory(this, it) }
+        single<ReadPostDAO> { ReadPostDAOFactory(this, it) }
+        single<NotificationDotDAO> { NotificationDotDAOFactory(this, it) }
+        single<VersionUpgradeActionDAO> { VersionUpgradeActionDAOFactory(this, it) }
+        single<OfflineManifestDao> { OfflineManifestDaoFactory(this, it) }
+        single<OfflineDataUpdateDao> { OfflineDataUpdateDaoFactory(this, it) }
         factory<ShouldShowNotificationDotUseCaseType> { ShouldShowNotificationDotUseCase(get()) }
     }
