@@ -78,8 +78,8 @@ class BeekeeperSdkTest {
     @Test
     fun upgradeActionsRunOnceForTheAppVersion() = runBlocking {
         val executor = sdk.versionUpgradeActionsComponent.provideVersionUpgradeActionsExecutor()
-        val readPosts = koin.get<ReadPostDAO>()
-        readPosts.saveReadPost("1", PostViewedLocation.STREAM)
+        // Left by the previous app version; the upgrade actions run at the start, before any store opens it.
+        context.openOrCreateDatabase("shared.db", 0, null).close()
 
         executor.execute()
         val versions = koin.get<VersionUpgradeActionDAO>().getUpgradeActionVersionsAsList()
