@@ -11,6 +11,7 @@ import ch.beekeeper.clients.shared.sdk.di.components.FilesComponent
 import ch.beekeeper.clients.shared.sdk.di.components.NotificationsComponent
 import ch.beekeeper.clients.shared.sdk.di.components.OfflineComponent
 import ch.beekeeper.clients.shared.sdk.di.components.StreamsComponent
+import ch.beekeeper.clients.shared.sdk.di.components.PostsComponent
 import ch.beekeeper.clients.shared.sdk.di.components.UtilsComponent
 import ch.beekeeper.clients.shared.sdk.di.components.VersionUpgradeActionsComponent
 import ch.beekeeper.clients.shared.sdk.di.dataModule
@@ -83,4 +84,5 @@ class BeekeeperSdk(
     val chatsComponent = ChatsComponent()
     val notificationsComponent = NotificationsComponent()
     val streamsComponent = StreamsComponent()
+    val postsComponent = PostsComponent()
 }

@@ -1,6 +1,8 @@
 package ch.beekeeper.sdk.ui.dagger.components
 
 import ch.beekeeper.sdk.core.dagger.components.CoreComponent
+import ch.beekeeper.sdk.ui.controllers.PostController
+import ch.beekeeper.sdk.ui.customviews.PhotoView
 import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIActivitySubcomponent
 import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIFragmentSubcomponent
 import ch.beekeeper.sdk.ui.dagger.scopes.UIScope
@@ -18,6 +20,9 @@ internal interface UIComponent {
     fun getUIActivitySubcomponent(): UIActivitySubcomponent
 
     fun offlineModeSyncInitiator(): OfflineModeSyncInitiator
+    fun inject(postController: PostController)
+
+    fun inject(photoView: PhotoView)
 
     @Component.Builder
     interface Builder {

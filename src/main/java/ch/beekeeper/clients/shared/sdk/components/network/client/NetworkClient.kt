@@ -2,6 +2,7 @@ package ch.beekeeper.clients.shared.sdk.components.network.client
 
 import ch.beekeeper.clients.shared.sdk.components.home.GetCurrentUserUseCaseType
 import ch.beekeeper.clients.shared.sdk.components.network.DeviceConfig
+import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -16,13 +17,28 @@ class NetworkClient(
 ) {
     private val client = OkHttpClient()
 
+    @PublishedApi
+    internal val json = Json { ignoreUnknownKeys = true }
+
     /**
      * The answer's body; an IOException with it when the API answers with an error.
      */
     fun post(path: String, body: String = ""): String = send(path) { post(body.toRequestBody()) }.decodeToString()
 
-    fun get(path: String): ByteArray = send(path) { get() }
+    /**
+     * The answer to a GET of [path], read as [T].
+     */
+    inline fun <reified T> get(path: String): T = json.decodeFromString(download(path).decodeToString())
 
+    /**
+     * The bytes of [path], as they are.
+     */
+    fun download(path: String): ByteArray = send(path) { get() }
+
+    /**
+     * Sends the request that [method] makes; a [NetworkResponseException] when the API answers
+     * with an error.
+     */
     private fun send(path: String, method: Request.Builder.() -> Request.Builder): ByteArray {
         val user = checkNotNull(getCurrentUserUseCase()) { "No user is signed in" }
         val request = Request.Builder()
@@ -33,7 +49,7 @@ class NetworkClient(
             .build()
         return client.newCall(request).execute().use { response ->
             val body = response.body?.bytes() ?: ByteArray(0)
-            if (!response.isSuccessful) throw IOException("HTTP ${response.code}: ${body.decodeToString()}")
+            if (!response.isSuccessful) throw NetworkResponseException(response.code, "HTTP ${response.code}: ${body.decodeToString()}")
             body
         }
     }
@@ -42,3 +58,8 @@ class NetworkClient(
         const val API_PATH = "api/2"
     }
 }
+
+/**
+ * The API answered with the error [statusCode].
+ */
+class NetworkResponseException(val statusCode: Int, message: String) : IOException(message)

@@ -1,9 +1,8 @@
 package ch.beekeeper.clients.shared.sdk.components.network.services
 
 import ch.beekeeper.clients.shared.sdk.components.network.client.NetworkClient
-import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 internal class FileServiceImpl(
@@ -14,8 +13,7 @@ internal class FileServiceImpl(
     }
 
     override fun getOfflineManifest(): List<String> =
-        Json.parseToJsonElement(client.get("offline/manifest").decodeToString())
-            .jsonObject.getValue("files").jsonArray.map { it.jsonPrimitive.content }
+        client.get<JsonObject>("offline/manifest").getValue("files").jsonArray.map { it.jsonPrimitive.content }
 
-    override fun getOfflineFile(name: String): ByteArray = client.get("offline/files/$name")
+    override fun getOfflineFile(name: String): ByteArray = client.download("offline/files/$name")
 }
