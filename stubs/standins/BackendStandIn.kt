@@ -6,6 +6,7 @@
 package standins
 
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -137,7 +138,7 @@ class BackendStandIn(tenantUrl: String) {
     private var lastCreated = Instant.EPOCH
 
     init {
-        server.createContext("$API/streams/") { exchange -> exchange.answer { path -> streamsApi(exchange, path) } }
+        server.createContext("$API/streams") { exchange -> exchange.answer { path -> streamsApi(exchange, path) } }
         server.createContext("$API/posts") { exchange -> exchange.answer { path -> postsApi(exchange, path) } }
         server.createContext("/media/") { exchange -> exchange.answer { path -> media[path.drop(1).joinToString("/")] ?: refuse(404) } }
         server.createContext("$API/offline/") { exchange ->
@@ -172,10 +173,11 @@ class BackendStandIn(tenantUrl: String) {
     private fun stream(id: Int) = streams[id] ?: refuse(404, "Stream not found")
 
     /**
-     * A stream's posts of one status: pinned ones first, then the newest; pages before a date
-     * hold no pinned posts, which the first page shows.
+     * The streams; a stream's posts of one status: pinned ones first, then the newest; pages
+     * before a date hold no pinned posts, which the first page shows.
      */
     private fun streamsApi(exchange: HttpExchange, path: List<String>): Any {
+        if (path.size == 1) return streams.values
         val streamId = stream(path[1].toInt())["id"].asInt
         if (exchange.requestMethod == "POST") return addPost(streamId, exchange.body())
         val query = exchange.query()
@@ -209,6 +211,7 @@ class BackendStandIn(tenantUrl: String) {
                 }
                 else -> if (exchange.query()["include_comments"] == "true") post else post.withoutComments()
             }
+            "comments" -> post["comments"] ?: JsonArray()
             "move_destinations" -> mapOf("streams" to streams.values.filter { it["id"] != post["streamId"] })
             "move" -> post.apply { addProperty("streamId", stream(exchange.body()["streamId"].asInt)["id"].asInt) }
             "like" -> post.apply {

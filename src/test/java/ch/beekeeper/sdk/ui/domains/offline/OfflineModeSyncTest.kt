@@ -1,6 +1,7 @@
 package ch.beekeeper.sdk.ui.domains.offline
 
 import android.app.job.JobScheduler
+import android.graphics.Bitmap
 import android.os.Build
 import android.webkit.WebView
 import androidx.work.Configuration
@@ -8,9 +9,13 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import ch.beekeeper.sdk.core.domains.streams.dbmodels.CommentRealmModel
 import ch.beekeeper.sdk.core.utils.workers.JobId
 import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
+import com.bumptech.glide.Glide
+import com.google.gson.Gson
 import host.HostEnvironment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -24,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.util.ReflectionHelpers
 import standins.StandInAccount
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 
@@ -32,13 +38,18 @@ class OfflineModeSyncTest {
     private val core get() = HostEnvironment.coreComponent
 
     @Test
-    fun withItsFlagOnTheOfflineModePreparesTheWebContentAndSendsTheDataUpdatesThroughTheWebContent() {
+    fun withItsFlagOnTheOfflineModePreparesTheWebContentSyncsTheStreamsAndSendsTheDataUpdatesThroughTheWebContent() {
         // The device has been up for a while, as the sync's throttle assumes.
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
         val backend = HostEnvironment.start()
         try {
             HostEnvironment.idleUntil("the client config") { runCatching { core.configRepository().getClientConfig().blockingGet() }.isSuccess }
             backend.offlineContent["forms.js"] = "forms v1".toByteArray()
+            val post = backend.addPost(backend.addStream("News")["id"].asInt)
+            val image = "http://127.0.0.1:8765/media/photo.png"
+            backend.media["photo.png"] = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+            post.add("media", Gson().toJsonTree(listOf(mapOf("url" to image))))
+            post.add("comments", Gson().toJsonTree(listOf(mapOf("id" to 7, "postId" to post["id"].asInt))))
             backend.featureFlags.addProperty("offline_mode", true)
             runBlocking { core.fetchAndStoreClientConfigUseCase()().getOrThrow() }
 
@@ -60,6 +71,12 @@ class OfflineModeSyncTest {
             val dataSync = core.offlineDataSyncExecutor().getActiveJob()!!
             HostEnvironment.idleUntil("the data updates sync") { dataSync.isCompleted }
             assertTrue(runBlocking { dataSync.await() }.isSuccess)
+
+            // The streams sync keeps the recent posts' comments and images.
+            HostEnvironment.idleUntil("the streams sync") {
+                core.accountRealmFactory().getRealm().use { it.where(CommentRealmModel::class.java).equalTo("postId", post["id"].asInt).count() == 1L }
+            }
+            runBlocking(Dispatchers.IO) { Glide.with(core.context()).load(image).onlyRetrieveFromCache(true).submit().get() }
 
             // Within 30 s a new start is skipped; the web content is prepared once a day unless forced.
             val manifestSync = core.offlineManifestSyncExecutor().getActiveJob()

@@ -4,6 +4,7 @@ import ch.beekeeper.sdk.core.client.v2.dto.LockPost
 import ch.beekeeper.sdk.core.client.v2.dto.MovePost
 import ch.beekeeper.sdk.core.client.v2.dto.PinPost
 import ch.beekeeper.sdk.core.client.v2.dto.PostReactionsAvailabilityDTO
+import ch.beekeeper.sdk.core.domains.streams.dbmodels.CommentRealmModel
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.PostRealmModel
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.StreamRealmModel
 import ch.beekeeper.sdk.core.domains.streams.posts.dto.CreateMultiplePostsDTO
@@ -19,6 +20,12 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 internal interface PostService {
+    @GET("streams")
+    fun getStreams(): Call<List<StreamRealmModel>>
+
+    @GET("posts/{postId}/comments")
+    fun getComments(@Path("postId") postId: Int): Call<List<CommentRealmModel>>
+
     @GET("streams/{streamId}/posts")
     fun getPosts(
         @Path("streamId") streamId: Int,

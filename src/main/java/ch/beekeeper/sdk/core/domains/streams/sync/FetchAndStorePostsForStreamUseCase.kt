@@ -11,7 +11,6 @@ internal class FetchAndStorePostsForStreamUseCase(
     private val postRepository: PostRepository,
     private val ioDispatcher: CoroutineDispatcher,
 ) : FetchAndStorePostsForStreamUseCaseType {
-    override suspend fun invoke(streamId: Int, after: Instant?, limit: Int) {
-        withContext(ioDispatcher) { postRepository.fetchAndStoreAllPostsForStream(streamId, after, limit).await() }
-    }
+    override suspend fun invoke(streamId: Int, after: Instant?, limit: Int): List<Int> =
+        withContext(ioDispatcher) { postRepository.fetchAndStoreAllPostsForStream(streamId, after, limit).await().map { it.id } }
 }

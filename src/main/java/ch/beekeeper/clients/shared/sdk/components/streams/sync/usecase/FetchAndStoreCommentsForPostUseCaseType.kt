@@ -1,3 +1,5 @@
 package ch.beekeeper.clients.shared.sdk.components.streams.sync.usecase
 
-interface FetchAndStoreCommentsForPostUseCaseType
+interface FetchAndStoreCommentsForPostUseCaseType {
+    suspend operator fun invoke(postId: Int)
+}

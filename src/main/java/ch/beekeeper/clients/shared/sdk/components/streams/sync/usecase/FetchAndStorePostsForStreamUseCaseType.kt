@@ -4,7 +4,8 @@ import kotlinx.datetime.Instant
 
 interface FetchAndStorePostsForStreamUseCaseType {
     /**
-     * Stores the stream's posts created after [after] (all with null), at most [limit].
+     * Stores the stream's posts created after [after] (all with null), at most [limit], and
+     * returns their ids.
      */
-    suspend operator fun invoke(streamId: Int, after: Instant?, limit: Int)
+    suspend operator fun invoke(streamId: Int, after: Instant?, limit: Int): List<Int>
 }
