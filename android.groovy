@@ -144,8 +144,10 @@ if (Files.exists(manifest)) {
     def unknownAttribute = { String attribute -> !(attribute in knownAttributes) }
     def rewrite = { Path from, Path to ->
         Map macros = [:]
+        Set fractions = []   // percent dimens, which become fractions
         Files.walk(from).filter { it.toString().endsWith('.xml') && it.parent.fileName.toString().startsWith('values') }.each { file ->
             (file.toFile().text =~ /(?s)<macro name="([^"]+)">(.*?)<\/macro>/).each { macros[it[1]] = it[2].trim() }
+            (file.toFile().text =~ /<dimen name="([^"]+)">[\d.]+%<\/dimen>/).each { fractions << it[1] }
         }
         Files.walk(from).filter { Files.isRegularFile(it) }.each { file ->
             String folder = file.parent.fileName.toString()
@@ -159,11 +161,13 @@ if (Files.exists(manifest)) {
             }
             String text = file.toFile().getText('UTF-8')
             macros.each { name, value -> text = text.replace("@macro/$name", value) }
+            text = text.replaceAll(/@dimen\/(\w+)/) { all, name -> name in fractions ? "@fraction/$name" : all }
             if (folder.startsWith('values')) {
                 text = text.replaceAll(/(?s)<macro name="[^"]+">.*?<\/macro>/, '')
                         .replaceAll(/<id name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
                         .replaceAll(/<id name="([^"]+)"\s*>\s*<\/id>/, '<item type="id" name="$1"/>')
                         .replaceAll(/<dimen name="([^"]+)">([\d.]+%)<\/dimen>/, '<item name="$1" type="fraction">$2</item>')
+                        .replaceAll(/<attr format="[^"]*" name="(android:\w+)"\s*\/>/, '<attr name="$1"/>')
                         .replaceAll(/(?s)<attr name="android:(\w+)"\s*\/>/) { all, attribute -> unknownAttribute(attribute) ? '' : all }
                         .replaceAll(/(?s)<item name="android:(\w+)">.*?<\/item>/) { all, attribute -> unknownAttribute(attribute) ? '' : all }
                 text = text.replaceAll(/(?s)<declare-styleable name="[^"]+">.*?<\/declare-styleable>/) { String styleable ->

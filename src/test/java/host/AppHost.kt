@@ -8,6 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import ch.beekeeper.sdk.ui.activities.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +25,8 @@ import java.io.File
 
 /**
  * Starts the app under Robolectric and shows what is on screen: run by README's start command.
- * `-Dhost.activity=<class>` launches another activity, with `-Dhost.extras=key=value,...`.
+ * `-Dhost.activity=<class>` launches another activity, with `-Dhost.extras=key=value,...`;
+ * `-Dhost.composable=<file class>.<function>` shows a composable (a preview, say) in a ComponentActivity.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,7 +44,15 @@ class AppHost {
             }
             val core = HostEnvironment.coreComponent
             HostEnvironment.idleUntil("the client config") { runCatching { core.configRepository().getClientConfig().blockingGet() }.isSuccess }
-            val activity = HostEnvironment.launch(activityClass, intent).get()
+            val composable = System.getProperty("host.composable")?.takeIf { it.isNotBlank() }
+            val activity = if (composable == null) HostEnvironment.launch(activityClass, intent).get() else {
+                val function = Class.forName(composable.substringBeforeLast('.')).declaredMethods
+                    .single { it.name == composable.substringAfterLast('.') }.apply { isAccessible = true }
+                HostEnvironment.launch(ComponentActivity::class.java).get().apply {
+                    setContent { function.invoke(null, currentComposer, 0) }
+                    HostEnvironment.idle()
+                }
+            }
 
             val config = core.configRepository().getClientConfig().blockingGet()
             println("Signed in as user ${core.sessionManager().currentUserId} on ${core.sessionManager().tenantUrl}")
@@ -46,6 +62,8 @@ class AppHost {
                 when (view) {
                     is TextView -> view.text.takeIf { it.isNotBlank() && view.isShown }?.let { println("Text: $it") }
                     is WebView -> println("Web content: ${shadowOf(view).lastLoadedUrl}")
+                    is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+                        .forEach { node -> node.config.getOrNull(SemanticsProperties.Text)?.forEach { println("Text: $it") } }
                 }
             }
             println("Screenshot: ${screenshot(activity.window.decorView).absolutePath}")

@@ -16,7 +16,7 @@ internal class OptionsBottomSheetContentLambda(
         // every pick closes it.
         OptionsBottomSheetDialogContent(
             config = config,
-            action = { option ->
+            onOptionClicked = { option ->
                 config.onOptionSelected(option.id)
                 dialog.hideSheet()
             }

@@ -1,5 +1,9 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package ch.beekeeper.sdk.ui.theme.compose.modern
 
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalUseFallbackRippleImplementation
 import androidx.compose.material.ripple.LocalRippleTheme
 import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.material.ripple.RippleTheme
@@ -33,12 +37,14 @@ private class ModernAppRippleTheme(private val color: Color? = null) : RippleThe
     )
 }
 
+// Compose 1.7's Material components read the ripple theme only on the fallback ripple.
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ModernAppRipple(
     color: Color? = null,
     content: @Composable () -> Unit
 ) {
-    CompositionLocalProvider(LocalRippleTheme provides ModernAppRippleTheme(color = color)) {
+    CompositionLocalProvider(LocalUseFallbackRippleImplementation provides true, LocalRippleTheme provides ModernAppRippleTheme(color = color)) {
         content()
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.compositionLocalOf
  * The default equals the value the provider supplies, so reads outside ModernBeekeeperTypography
  * still get the same typography.
  */
-private val LocalModernBeekeeperTypography = compositionLocalOf { ModernBeekeeperTypography }
+@JvmField val LocalModernBeekeeperTypography = compositionLocalOf { ModernBeekeeperTypography }
 
 @Composable
 internal fun ModernBeekeeperTypography(

@@ -37,7 +37,7 @@ import ch.beekeeper.sdk.ui.theme.compose.modern.ModernBeekeeperComposePreview
 import ch.beekeeper.sdk.ui.utils.compose.emptyImmutableList
 import ch.beekeeper.sdk.ui.utils.compose.immutableListOf
 import ch.beekeeper.sdk.ui.utils.compose.toImmutableWrapper
-import ch.beekeeper.sdk.ui.utils.localization.toLocalizable
+import ch.beekeeper.sdk.ui.utils.extensions.toLocalizable
 
 /**
  * Shows who reacted to a post, one row per profile with that person's emoji as a badge. With no
@@ -108,7 +108,7 @@ fun UsersReactionList(
                                 // A reaction without an emoji shows an empty string, so the badge
                                 // is a blank circle.
                                 Text(
-                                    text = reaction.reaction.get().emoji ?: "",
+                                    text = reaction.reaction.get().icon ?: "",
                                     modifier = Modifier.fillMaxSize(),
                                     textAlign = TextAlign.Center,
                                     style = LocalModernBeekeeperTypography.current.bodySmall(),
@@ -186,9 +186,9 @@ private fun UsersReactionListLoadingMorePreview() {
                         ),
                     ).toImmutableWrapper(),
                     reaction = ReactionDefinition(
-                        emojiUnicode = "👍",
-                        key = "thumbs-up",
-                        keyword = "thumbs-up",
+                        icon = "👍",
+                        sid = "thumbs-up",
+                        name = "thumbs-up",
                     ).toImmutableWrapper(),
                 ),
             ),

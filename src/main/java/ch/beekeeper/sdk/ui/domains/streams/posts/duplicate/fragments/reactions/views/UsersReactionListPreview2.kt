@@ -17,7 +17,7 @@ import ch.beekeeper.sdk.ui.utils.compose.toImmutableWrapper
  */
 internal val UsersReactionListPreview2: @Composable () -> Unit = {
     UsersReactionList(
-        reactions = ProfileReactionsUIModel(
+        model = ProfileReactionsUIModel(
             reactions = immutableListOf(
                 ProfileReactionUIModel(
                     profile = ProfileUIModel(profile = Profile("1","https://www.example.com/avatar.jpg", "John Doe", "John Doe")).toImmutableWrapper(),
@@ -28,6 +28,7 @@ internal val UsersReactionListPreview2: @Composable () -> Unit = {
             state = RemoteProcessState.SUCCESS,
             error = null
         ),
-        onLoadMore = {}
+        loadMore = {},
+        onProfileClicked = {},
     )
 }

@@ -1,0 +1,10 @@
+package ch.beekeeper.sdk.ui.domains.streams.posts.duplicate.fragments.reactions
+
+import ch.beekeeper.clients.shared.sdk.components.profiles.models.ProfileUIModel
+import ch.beekeeper.clients.shared.sdk.components.streams.models.ReactionDefinition
+import ch.beekeeper.sdk.ui.utils.compose.ImmutableWrapper
+
+data class ProfileReactionUIModel(
+    val profile: ImmutableWrapper<ProfileUIModel>,
+    val reaction: ImmutableWrapper<ReactionDefinition>,
+)
