@@ -21,7 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
+import java.time.Duration
 
 /**
  * Starts the app under Robolectric and shows what is on screen: run by README's start command.
@@ -49,8 +51,10 @@ class AppHost {
                 val function = Class.forName(composable.substringBeforeLast('.')).declaredMethods
                     .single { it.name == composable.substringAfterLast('.') }.apply { isAccessible = true }
                 HostEnvironment.launch(ComponentActivity::class.java).get().apply {
+                    // Frames follow the clock, so that a spinner's endless animation lets the looper rest.
+                    ShadowChoreographer.setPaused(true)
                     setContent { function.invoke(null, currentComposer, 0) }
-                    HostEnvironment.idle()
+                    shadowOf(mainLooper).idleFor(Duration.ofSeconds(1))
                 }
             }
 
