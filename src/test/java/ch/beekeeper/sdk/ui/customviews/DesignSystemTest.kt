@@ -133,19 +133,14 @@ class DesignSystemTest {
 
     @Test
     fun everyPreviewRenders() {
-        val privatePreviews = mapOf(
-            "dialogs.ImageAlertDialogViewKt" to listOf("PushNotificationAvailabilityPreview"),
-            "dialogs.ui.OptionsBottomSheetDialogContentKt" to listOf("Preview"),
-            "domains.home.OfflineHomePlaceholderKt" to listOf("OfflineHomePlaceholderPreview", "MoreItemsListPreview"),
-            "domains.streams.posts.duplicate.fragments.reactions.views.UsersReactionListKt" to
-                listOf("UsersReactionListPreview", "UsersReactionListLoadingPreview", "UsersReactionListLoadingMorePreview"),
-        ).flatMap { (file, names) ->
-            names.map { name ->
-                val method = Class.forName("ch.beekeeper.sdk.ui.$file").getDeclaredMethod(name, Composer::class.java, Int::class.java)
-                method.isAccessible = true
-                val preview: @Composable () -> Unit = { method.invoke(null, currentComposer, 0) }
-                preview
-            }
+        val privatePreviews = (listOf("dialogs.ImageAlertDialogViewKt.PushNotificationAvailabilityPreview", "dialogs.ui.OptionsBottomSheetDialogContentKt.Preview") +
+            listOf("OfflineHomePlaceholder", "MoreItemsList").map { "domains.home.OfflineHomePlaceholderKt.${it}Preview" } +
+            listOf("", "Loading", "LoadingMore").map { "domains.streams.posts.duplicate.fragments.reactions.views.UsersReactionListKt.UsersReactionList${it}Preview" }
+        ).map { name ->
+            val method = Class.forName("ch.beekeeper.sdk.ui." + name.substringBeforeLast('.'))
+                .getDeclaredMethod(name.substringAfterLast('.'), Composer::class.java, Int::class.java).apply { isAccessible = true }
+            val preview: @Composable () -> Unit = { method.invoke(null, currentComposer, 0) }
+            preview
         }
         val previews = listOf<@Composable () -> Unit>(
             { ThemedButtonLambda1() }, { ThemedButtonLambda2() }, { ThemedButtonLambda3() }, { ThemedButtonLambda4() },
