@@ -9,10 +9,10 @@ import ch.beekeeper.features.chat.xmpp.stanzas.extensions.FileAttachmentProvider
 import ch.beekeeper.sdk.core.dagger.components.CoreComponent
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.dagger.components.DaggerCoreComponent
+import ch.beekeeper.sdk.core.utils.FeatureFlags.Companion.FeatureFlag
 import ch.beekeeper.sdk.ui.dagger.components.DaggerUIComponent
 import ch.beekeeper.sdk.ui.dagger.components.UIComponent
 import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
-import ch.beekeeper.sdk.core.utils.FeatureFlags.Companion.FeatureFlag
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import org.jivesoftware.smack.provider.ProviderManager
