@@ -27,7 +27,7 @@ internal class MainApplication : Application(), CoreComponentProvider, UICompone
     override fun onCreate() {
         super.onCreate()
         coreComponent = DaggerCoreComponent.builder().application(this).build()
-        uiComponent = DaggerUIComponent.builder().coreComponent(coreComponent).build()
+        uiComponent = DaggerUIComponent.builder().coreComponent(coreComponent).application(this).build()
         chatComponent = DaggerChatComponent.builder().coreComponent(coreComponent).build()
         ProviderManager.addExtensionProvider(FileAttachment.ELEMENT, FileAttachment.NAMESPACE, FileAttachmentProvider())
         coreComponent.beekeeperSdk()

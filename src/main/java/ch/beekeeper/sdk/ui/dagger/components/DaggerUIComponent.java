@@ -1,5 +1,6 @@
 package ch.beekeeper.sdk.ui.dagger.components;
 
+import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
@@ -24,11 +25,45 @@ import ch.beekeeper.sdk.ui.fragments.WebViewFragment_MembersInjector;
 import ch.beekeeper.sdk.ui.utils.ErrorHandler;
 import ch.beekeeper.sdk.ui.viewmodels.ViewModelFactory;
 import ch.beekeeper.sdk.ui.webviews.actions.BridgeActionsResolver;
+import ch.beekeeper.sdk.core.analytics.domains.streams.BeekeeperStreamsAnalytics_Factory;
+import ch.beekeeper.sdk.core.analytics.domains.streams.StreamsAnalytics;
+import ch.beekeeper.sdk.ui.analytics.SharingAnalytics;
+import ch.beekeeper.sdk.ui.authentication.usecases.UpdateAccountCredentialsUseCase;
+import ch.beekeeper.sdk.ui.dialogs.PostActionListDialog;
+import ch.beekeeper.sdk.ui.dialogs.PostActionListDialog_MembersInjector;
+import ch.beekeeper.sdk.ui.domains.files.utils.FileUploadStarter;
+import ch.beekeeper.sdk.ui.domains.prompts.usecases.AddPromptEventUseCase;
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.AddMediaToPostDraftUseCase;
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.CreateOrUpdatePostDraftUseCase;
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.DeletePostDraftUseCase;
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.GetErrorSavingPostDialogUseCase;
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.GetFailedMediaDialogUseCase;
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.GetFreemiumUploadQuotaReachedDialogUseCase;
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.GetMediumTooBigDialogUseCase;
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.GetOrCreatePostDraftUseCase;
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.GetPostUseCase;
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.GetRemoveMediumDialogUseCase;
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.RemoveFileUploadFromPostDraftUseCase;
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.RemoveMediumFromPostDraftUseCase;
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.RemoveTooBigMediaFromPostDraftUseCase;
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.RetryUploadingFileUseCase;
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.SavePostUseCase;
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.streams.GetStreamUseCase;
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.streams.GetStreamsUseCase;
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.streams.IsStreamAdminUseCase;
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.viewmodels.PostEditorViewModel;
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.viewmodels.PostEditorViewModel_Factory;
+import ch.beekeeper.sdk.ui.domains.user.usecases.GetCurrentUserUseCase;
+import ch.beekeeper.sdk.ui.fragments.UrlPromptFragment;
+import ch.beekeeper.sdk.ui.fragments.UrlPromptFragment_MembersInjector;
+import ch.beekeeper.sdk.ui.usecases.dialog.GetDiscardWarningDialogUseCase;
+import ch.beekeeper.sdk.ui.utils.AppStateHelper;
+import ch.beekeeper.sdk.ui.utils.AppStateHelper_Factory;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
-import java.util.Collections;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -53,16 +88,19 @@ public final class DaggerUIComponent {
 
     private Provider<BeekeeperColors> beekeeperColorsProvider;
 
-    private UIComponentImpl(CoreComponent coreComponentParam) {
+    private final Application application;
+
+    private UIComponentImpl(CoreComponent coreComponentParam, Application applicationParam) {
       this.coreComponent = coreComponentParam;
+      this.application = applicationParam;
       initialize(coreComponentParam);
     }
 
-    /**
-     * No view model is bound yet, so the factory's map is empty.
-     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
     private ViewModelFactory viewModelFactory() {
-      return new ViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>emptyMap());
+      return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+          .put(PostEditorViewModel.class, (Provider) new PostEditorViewModelProvider(uIComponentImpl))
+          .build());
     }
 
     private void initialize(final CoreComponent coreComponentParam) {
@@ -113,6 +151,32 @@ public final class DaggerUIComponent {
       return instance;
     }
 
+    @Override
+    public AppStateHelper appStateHelper() {
+      return AppStateHelper_Factory.newInstance(Preconditions.checkNotNullFromComponent(coreComponent.clientConfigObserver()), Preconditions.checkNotNullFromComponent(coreComponent.sessionManager()), Preconditions.checkNotNullFromComponent(coreComponent.userPreferences()), beekeeperColorsProvider.get(), Preconditions.checkNotNullFromComponent(coreComponent.analytics()), Preconditions.checkNotNullFromComponent(coreComponent.pendoWrapper()), new UpdateAccountCredentialsUseCase(), Preconditions.checkNotNullFromComponent(coreComponent.networkConfigUpdater()), Preconditions.checkNotNullFromComponent(coreComponent.appIoScope()));
+    }
+
+    private StreamsAnalytics streamsAnalytics() {
+      return BeekeeperStreamsAnalytics_Factory.newInstance(postRepository());
+    }
+
+    private PostEditorViewModel postEditorViewModel() {
+      return PostEditorViewModel_Factory.newInstance(application, Preconditions.checkNotNullFromComponent(coreComponent.featureFlags()), new GetDiscardWarningDialogUseCase(), new GetPostUseCase(), new GetOrCreatePostDraftUseCase(), new CreateOrUpdatePostDraftUseCase(), new AddMediaToPostDraftUseCase(), new RemoveMediumFromPostDraftUseCase(), new RemoveFileUploadFromPostDraftUseCase(), new RemoveTooBigMediaFromPostDraftUseCase(), new RetryUploadingFileUseCase(), new GetRemoveMediumDialogUseCase(), new GetFailedMediaDialogUseCase(), new GetErrorSavingPostDialogUseCase(), new GetMediumTooBigDialogUseCase(), new GetFreemiumUploadQuotaReachedDialogUseCase(), new DeletePostDraftUseCase(), new SavePostUseCase(), new IsStreamAdminUseCase(), new GetStreamUseCase(), Preconditions.checkNotNullFromComponent(coreComponent.schedulerProvider()), Preconditions.checkNotNullFromComponent(coreComponent.userPreferences()), Preconditions.checkNotNullFromComponent(coreComponent.fileUtils()), new SharingAnalytics(), streamsAnalytics(), new FileUploadStarter(), new GetStreamsUseCase(), new GetCurrentUserUseCase());
+    }
+
+    private static final class PostEditorViewModelProvider implements Provider<PostEditorViewModel> {
+      private final UIComponentImpl uIComponentImpl;
+
+      PostEditorViewModelProvider(UIComponentImpl uIComponentImpl) {
+        this.uIComponentImpl = uIComponentImpl;
+      }
+
+      @Override
+      public PostEditorViewModel get() {
+        return uIComponentImpl.postEditorViewModel();
+      }
+    }
+
     private static final class ContextProvider implements Provider<Context> {
       private final CoreComponent coreComponent;
 
@@ -158,6 +222,45 @@ public final class DaggerUIComponent {
       HomeScreenFragment_MembersInjector.injectShouldShowNotificationDotUseCaseType(instance, core.beekeeperSdk().getNotificationsComponent().provideShouldShowNotificationDotUseCase());
       return instance;
     }
+
+    @Override
+    public void inject(UrlPromptFragment fragment) {
+      injectUrlPromptFragment(fragment);
+    }
+
+    @Override
+    public void inject(PostActionListDialog dialog) {
+      injectPostActionListDialog(dialog);
+    }
+
+    private UrlPromptFragment injectUrlPromptFragment(UrlPromptFragment instance) {
+      CoreComponent core = uIComponentImpl.coreComponent;
+      BaseFragment_MembersInjector.injectColors(instance, uIComponentImpl.beekeeperColorsProvider.get());
+      BaseFragment_MembersInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(core.userPreferences()));
+      BaseFragment_MembersInjector.injectFeatureFlags(instance, Preconditions.checkNotNullFromComponent(core.featureFlags()));
+      BaseFragment_MembersInjector.injectNetwork(instance, Preconditions.checkNotNullFromComponent(core.connectivityService()));
+      BaseFragment_MembersInjector.injectErrorHandler(instance, new ErrorHandler(uIComponentImpl.contextProvider.get()));
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, uIComponentImpl.viewModelFactory());
+      BaseFragment_MembersInjector.injectUserSession(instance, Preconditions.checkNotNullFromComponent(core.sessionManager()));
+      WebViewFragment_MembersInjector.injectBeekeeperConfig(instance, Preconditions.checkNotNullFromComponent(core.beekeeperConfig()));
+      WebViewFragment_MembersInjector.injectConnectivityService(instance, Preconditions.checkNotNullFromComponent(core.connectivityService()));
+      WebViewFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(core.analytics()));
+      WebViewFragment_MembersInjector.injectBridgeActionProcessor(instance, Preconditions.checkNotNullFromComponent(core.provideBridgeActionProcessor()));
+      WebViewFragment_MembersInjector.injectIsWhitelistedBridgeUriUseCase(instance, core.beekeeperSdk().getBridgeComponent().provideIsWhitelistedBridgeUriUseCase());
+      WebViewFragment_MembersInjector.injectBridgeActionsResolver(instance, new BridgeActionsResolver());
+      UrlPromptFragment_MembersInjector.injectAddPromptEventUseCase(instance, new AddPromptEventUseCase());
+      return instance;
+    }
+
+    private PostActionListDialog injectPostActionListDialog(PostActionListDialog instance) {
+      CoreComponent core = uIComponentImpl.coreComponent;
+      PostActionListDialog_MembersInjector.injectStreamsAnalytics(instance, uIComponentImpl.streamsAnalytics());
+      PostActionListDialog_MembersInjector.injectUserSession(instance, Preconditions.checkNotNullFromComponent(core.sessionManager()));
+      PostActionListDialog_MembersInjector.injectErrorHandler(instance, new ErrorHandler(uIComponentImpl.contextProvider.get()));
+      PostActionListDialog_MembersInjector.injectFeatureFlags(instance, Preconditions.checkNotNullFromComponent(core.featureFlags()));
+      PostActionListDialog_MembersInjector.injectPostRepository(instance, uIComponentImpl.postRepository());
+      return instance;
+    }
   }
 
   private static final class UIActivitySubcomponentImpl implements UIActivitySubcomponent {
@@ -183,6 +286,8 @@ public final class DaggerUIComponent {
   private static final class Builder implements UIComponent.Builder {
     private CoreComponent coreComponent;
 
+    private Application application;
+
     @Override
     public Builder coreComponent(CoreComponent coreComponent) {
       this.coreComponent = Preconditions.checkNotNull(coreComponent);
@@ -190,9 +295,16 @@ public final class DaggerUIComponent {
     }
 
     @Override
+    public Builder application(Application application) {
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    @Override
     public UIComponent build() {
       Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
-      return new UIComponentImpl(coreComponent);
+      Preconditions.checkBuilderRequirement(application, Application.class);
+      return new UIComponentImpl(coreComponent, application);
     }
   }
 }

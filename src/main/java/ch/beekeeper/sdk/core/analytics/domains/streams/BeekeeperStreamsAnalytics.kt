@@ -5,4 +5,4 @@ import javax.inject.Inject
 
 internal class BeekeeperStreamsAnalytics @Inject constructor(
     postRepository: PostRepository,
-)
+) : StreamsAnalytics

@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.ui.domains.files.utils
+
+import javax.inject.Inject
+
+class FileUploadStarter @Inject constructor()

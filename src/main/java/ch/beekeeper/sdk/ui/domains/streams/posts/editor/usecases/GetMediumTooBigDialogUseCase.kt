@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases
+
+import javax.inject.Inject
+
+class GetMediumTooBigDialogUseCase @Inject constructor()

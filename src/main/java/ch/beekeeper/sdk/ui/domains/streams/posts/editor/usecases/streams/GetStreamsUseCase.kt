@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.streams
+
+import javax.inject.Inject
+
+class GetStreamsUseCase @Inject constructor()

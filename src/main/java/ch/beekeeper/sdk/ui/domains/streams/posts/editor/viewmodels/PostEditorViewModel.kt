@@ -1,0 +1,63 @@
+package ch.beekeeper.sdk.ui.domains.streams.posts.editor.viewmodels
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import ch.beekeeper.sdk.core.analytics.domains.streams.StreamsAnalytics
+import ch.beekeeper.sdk.core.preferences.UserPreferences
+import ch.beekeeper.sdk.core.utils.FeatureFlags
+import ch.beekeeper.sdk.core.utils.file.FileUtils
+import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider
+import ch.beekeeper.sdk.ui.analytics.SharingAnalytics
+import ch.beekeeper.sdk.ui.domains.files.utils.FileUploadStarter
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.AddMediaToPostDraftUseCase
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.CreateOrUpdatePostDraftUseCase
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.DeletePostDraftUseCase
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.GetErrorSavingPostDialogUseCase
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.GetFailedMediaDialogUseCase
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.GetFreemiumUploadQuotaReachedDialogUseCase
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.GetMediumTooBigDialogUseCase
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.GetOrCreatePostDraftUseCase
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.GetPostUseCase
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.GetRemoveMediumDialogUseCase
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.RemoveFileUploadFromPostDraftUseCase
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.RemoveMediumFromPostDraftUseCase
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.RemoveTooBigMediaFromPostDraftUseCase
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.RetryUploadingFileUseCase
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.SavePostUseCase
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.streams.GetStreamUseCase
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.streams.GetStreamsUseCase
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.streams.IsStreamAdminUseCase
+import ch.beekeeper.sdk.ui.domains.user.usecases.GetCurrentUserUseCase
+import ch.beekeeper.sdk.ui.usecases.dialog.GetDiscardWarningDialogUseCase
+import javax.inject.Inject
+
+class PostEditorViewModel @Inject constructor(
+    application: Application,
+    featureFlags: FeatureFlags,
+    getDiscardWarningDialogUseCase: GetDiscardWarningDialogUseCase,
+    getPostUseCase: GetPostUseCase,
+    getOrCreatePostDraftUseCase: GetOrCreatePostDraftUseCase,
+    createOrUpdatePostDraftUseCase: CreateOrUpdatePostDraftUseCase,
+    addMediaToPostDraftUseCase: AddMediaToPostDraftUseCase,
+    removeMediumFromPostDraftUseCase: RemoveMediumFromPostDraftUseCase,
+    removeFileUploadFromPostDraftUseCase: RemoveFileUploadFromPostDraftUseCase,
+    removeTooBigMediaFromPostDraftUseCase: RemoveTooBigMediaFromPostDraftUseCase,
+    retryUploadingFileUseCase: RetryUploadingFileUseCase,
+    getRemoveMediumDialogUseCase: GetRemoveMediumDialogUseCase,
+    getFailedMediaDialogUseCase: GetFailedMediaDialogUseCase,
+    getErrorSavingPostDialogUseCase: GetErrorSavingPostDialogUseCase,
+    getMediumTooBigDialogUseCase: GetMediumTooBigDialogUseCase,
+    getFreemiumUploadQuotaReachedDialogUseCase: GetFreemiumUploadQuotaReachedDialogUseCase,
+    deletePostDraftUseCase: DeletePostDraftUseCase,
+    savePostUseCase: SavePostUseCase,
+    isStreamAdminUseCase: IsStreamAdminUseCase,
+    getStreamUseCase: GetStreamUseCase,
+    schedulerProvider: SchedulerProvider,
+    userPreferences: UserPreferences,
+    fileUtils: FileUtils,
+    sharingAnalytics: SharingAnalytics,
+    streamsAnalytics: StreamsAnalytics,
+    fileUploadStarter: FileUploadStarter,
+    getStreamsUseCase: GetStreamsUseCase,
+    getCurrentUserUseCase: GetCurrentUserUseCase,
+) : AndroidViewModel(application)

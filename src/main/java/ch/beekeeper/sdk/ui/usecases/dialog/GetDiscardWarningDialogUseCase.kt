@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.ui.usecases.dialog
+
+import javax.inject.Inject
+
+class GetDiscardWarningDialogUseCase @Inject constructor()
