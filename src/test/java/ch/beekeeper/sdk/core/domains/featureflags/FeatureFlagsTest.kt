@@ -26,7 +26,7 @@ class FeatureFlagsTest {
         try {
             val core = HostEnvironment.coreComponent
             val flags = core.featureFlags()
-            HostEnvironment.idleUntil("the client config") { runCatching { core.configRepository().getClientConfig().blockingGet() }.isSuccess }
+            HostEnvironment.idleUntil("the tenant config") { core.userPreferences().tenantConfig.featureFlags != null }
             assertFalse(flags.isOfflineModeEnabled())
             assertTrue(flags.canShareContent())
             assertFalse(flags.shouldShowHomeScreen())
