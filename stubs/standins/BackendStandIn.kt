@@ -6,6 +6,7 @@
 package standins
 
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -135,6 +136,7 @@ class BackendStandIn(tenantUrl: String) {
         server.createContext("$API/streams/") { exchange -> exchange.answer { path -> streamsApi(exchange, path) } }
         server.createContext("$API/posts") { exchange -> exchange.answer { path -> postsApi(exchange, path) } }
         server.createContext("/media/") { exchange -> exchange.answer { path -> media[path.drop(1).joinToString("/")] ?: refuse(404) } }
+        server.createContext("$API/comments/") { exchange -> exchange.answer { path -> updateComment(path[1].toInt(), exchange.body()) } }
     }
 
     fun addStream(name: String) = JsonObject().apply {
@@ -213,6 +215,7 @@ class BackendStandIn(tenantUrl: String) {
             "pin" -> set("isSticky", exchange.body()["pinned"].asBoolean)
             "lock" -> set("isLocked", exchange.body()["locked"].asBoolean)
             "reactions_availability" -> set("reactionsDisabled", exchange.body()["reactionsDisabled"].asBoolean)
+            "comments" -> if (method == "POST") addComment(post, exchange.body()) else refuse(405)
             "options" -> post.apply {
                 val option = get("options")?.asJsonArray?.map { it.asJsonObject }?.firstOrNull { it["id"].asString == path[3] }
                     ?: refuse(404, "Option not found")
@@ -223,6 +226,27 @@ class BackendStandIn(tenantUrl: String) {
             else -> refuse(404)
         }
     }
+
+    private fun addComment(post: JsonObject, body: JsonObject) = JsonObject().apply {
+        addProperty("id", ids.incrementAndGet())
+        addProperty("postId", post["id"].asInt)
+        setComment(body)
+        if (!post.has("comments")) post.add("comments", JsonArray())
+        post.getAsJsonArray("comments").add(this)
+    }
+
+    /** A comment's text and media, which must be registered files. */
+    private fun JsonObject.setComment(body: JsonObject) {
+        if (body["media"].asJsonArray.any { !registered.containsKey(it.asJsonObject["id"].asString) }) refuse(400, "Unknown medium")
+        add("text", body["text"])
+        add("media", body["media"])
+    }
+
+    private fun updateComment(id: Int, body: JsonObject) = posts.values.asSequence()
+        .flatMap { it.getAsJsonArray("comments") ?: JsonArray() }
+        .map { it.asJsonObject }
+        .firstOrNull { it["id"].asInt == id }
+        ?.apply { setComment(body) } ?: refuse(404, "Comment not found")
 
     private fun JsonObject.isTrue(field: String) = get(field)?.asBoolean == true
 

@@ -16,7 +16,12 @@ class AppPreferences @Inject constructor(
         get() = preferences.getStringSet(BLOCKED_POSTS, emptySet()).orEmpty().map { it.toInt() }.toSet()
         set(value) = preferences.edit().putStringSet(BLOCKED_POSTS, value.map { it.toString() }.toSet()).apply()
 
+    var draftCommentImageFileId: String?
+        get() = preferences.getString(DRAFT_COMMENT_IMAGE_FILE_ID, null)
+        set(value) = preferences.edit().putString(DRAFT_COMMENT_IMAGE_FILE_ID, value).apply()
+
     private companion object {
         const val BLOCKED_POSTS = "blocked_posts"
+        const val DRAFT_COMMENT_IMAGE_FILE_ID = "draft_comment_image_file_id"
     }
 }

@@ -15,6 +15,7 @@ import ch.beekeeper.clients.shared.sdk.components.offline.usecase.PurgeOfflineMa
 import ch.beekeeper.clients.shared.sdk.components.updates.VersionUpgradeActionsExecutorType
 import ch.beekeeper.sdk.core.analytics.Analytics
 import ch.beekeeper.sdk.core.analytics.PendoWrapper
+import ch.beekeeper.sdk.core.analytics.domains.streams.StreamsAnalytics
 import ch.beekeeper.sdk.core.authentication.PeriodicClientConfigUpdater
 import ch.beekeeper.sdk.core.authentication.UserSession
 import ch.beekeeper.sdk.core.client.v2.APIManager
@@ -28,6 +29,7 @@ import ch.beekeeper.sdk.core.dagger.modules.DatabaseModule
 import ch.beekeeper.sdk.core.dagger.modules.DispatcherModule
 import ch.beekeeper.sdk.core.dagger.modules.MultiplatformProvidersModule
 import ch.beekeeper.sdk.core.dagger.modules.NetworkModule
+import ch.beekeeper.sdk.core.dagger.modules.domains.AnalyticsModule
 import ch.beekeeper.sdk.core.dagger.modules.domains.ConfigModule
 import ch.beekeeper.sdk.core.dagger.modules.domains.FilesModule
 import ch.beekeeper.sdk.core.dagger.modules.domains.NavigationExtensionsModule
@@ -112,6 +114,7 @@ import kotlinx.coroutines.CoroutineScope
         ProfilesModule::class,
         StatusModule::class,
         StreamsModule::class,
+        AnalyticsModule::class,
     ],
 )
 internal interface CoreComponent {
@@ -123,6 +126,7 @@ internal interface CoreComponent {
     fun apiManager(): APIManager
     fun accountManagerProvider(): AccountManagerProvider
     fun analytics(): Analytics
+    fun application(): Application
     fun appIoScope(): CoroutineScope
     fun appLifecycleObserver(): AppLifecycleObserver
     fun appMainScope(): CoroutineScope
@@ -182,6 +186,7 @@ internal interface CoreComponent {
     fun singleThreadDispatcher(): CoroutineDispatcher
     fun statusRepository(): StatusRepository
     fun streamRepository(): StreamRepository
+    fun streamsAnalytics(): StreamsAnalytics
     fun systemNotificationsCreator(): SystemNotificationsCreator
     fun tokenEncrypter(): TokenEncrypter
     fun userPreferences(): UserPreferences

@@ -25,6 +25,7 @@ import ch.beekeeper.sdk.core.analytics.PendoWrapper;
 import ch.beekeeper.sdk.core.analytics.PendoWrapper_Factory;
 import ch.beekeeper.sdk.core.analytics.domains.streams.BeekeeperStreamsAnalytics;
 import ch.beekeeper.sdk.core.analytics.domains.streams.BeekeeperStreamsAnalytics_Factory;
+import ch.beekeeper.sdk.core.analytics.domains.streams.StreamsAnalytics;
 import ch.beekeeper.sdk.core.authentication.PeriodicClientConfigUpdater;
 import ch.beekeeper.sdk.core.authentication.PeriodicClientConfigUpdater_Factory;
 import ch.beekeeper.sdk.core.authentication.UserSession;
@@ -687,6 +688,11 @@ public final class DaggerCoreComponent {
       this.tokenEncrypterProvider = DoubleCheck.provider(TokenEncrypter_Factory.create());
     }
 
+    @Override
+    public Application application() {
+      return applicationProvider.get();
+    }
+
     /**
      * Builds a new RealmFactory on every call. Callers that keep the result keep a factory of
      * their own; only the AccountRealmFileManager is common to all.
@@ -1074,6 +1080,11 @@ public final class DaggerCoreComponent {
     @Override
     public StreamRepository streamRepository() {
       return new StreamRepository(streamDAO(), streamServiceProvider.get());
+    }
+
+    @Override
+    public StreamsAnalytics streamsAnalytics() {
+      return beekeeperStreamsAnalyticsProvider.get();
     }
 
     @Override

@@ -7,6 +7,7 @@ import ch.beekeeper.sdk.core.database.transactions.UpdateTransaction
 import ch.beekeeper.sdk.core.domains.files.dbmodels.FileUploadRealmModel
 import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.Single
 
 class FileDAO(
@@ -16,6 +17,14 @@ class FileDAO(
 ) : BaseDAO(realmFactory, accountRealmTransactionHandler, schedulerProvider) {
     fun getFileUpload(id: String): Single<FileUploadRealmModel> =
         queryItem { realm -> realm.where(FileUploadRealmModel::class.java).equalTo(ID, id) }
+
+    /**
+     * The upload now and after each change of the store, while it is stored.
+     */
+    fun getObservableFileUpload(id: String): Observable<FileUploadRealmModel> =
+        queryOptionalItemWithLiveUpdating { realm -> realm.where(FileUploadRealmModel::class.java).equalTo(ID, id) }
+            .filter { it.value != null }
+            .map { it.value!! }
 
     /**
      * Stores [model] with the next sequence number, so the queue keeps its order.

@@ -8,6 +8,7 @@ import ch.beekeeper.sdk.core.domains.files.mappers.toDomainModel
 import ch.beekeeper.sdk.core.domains.files.mappers.toDomainModels
 import ch.beekeeper.sdk.core.domains.files.models.FileUpload
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.Single
 import java.io.File
 
@@ -17,6 +18,12 @@ class FileRepository(
     private val uploadServiceProvider: UploadServiceProvider,
 ) {
     fun getFileUpload(id: String): Single<FileUpload> = fileDAO.getFileUpload(id).map { it.toDomainModel() }
+
+    /**
+     * The upload as it goes, one state after the other.
+     */
+    fun getObservableFileUpload(id: String): Observable<FileUpload> =
+        fileDAO.getObservableFileUpload(id).map { it.toDomainModel() }.distinctUntilChanged()
 
     /**
      * Queues [fileUpload] behind the uploads queued before it.

@@ -1,12 +1,24 @@
 package ch.beekeeper.sdk.ui.dagger.components;
 
+import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
 import ch.beekeeper.sdk.core.analytics.domains.HomeScreenAnalytics;
+import ch.beekeeper.sdk.core.analytics.domains.streams.StreamsAnalytics;
 import ch.beekeeper.sdk.core.dagger.components.CoreComponent;
+import ch.beekeeper.sdk.core.domains.files.FileRepository;
+import ch.beekeeper.sdk.core.domains.files.usecases.MarkFileForDeletionForFreemiumAccount;
+import ch.beekeeper.sdk.core.domains.files.workers.FileUploadManager;
+import ch.beekeeper.sdk.core.domains.files.workers.FileUploadManager_Starter_Factory;
+import ch.beekeeper.sdk.core.domains.streams.comments.CommentRepository;
 import ch.beekeeper.sdk.core.domains.streams.posts.PostRepository;
+import ch.beekeeper.sdk.core.network.ConnectivityService;
+import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider;
+import ch.beekeeper.sdk.core.utils.workers.JobServiceUtil;
+import ch.beekeeper.sdk.core.utils.workers.JobServiceUtil_Factory;
+import ch.beekeeper.sdk.core.utils.workers.WorkUtil;
 import ch.beekeeper.sdk.ui.activities.Activity_MembersInjector;
 import ch.beekeeper.sdk.ui.activities.MainActivity;
 import ch.beekeeper.sdk.ui.config.BeekeeperColors;
@@ -17,18 +29,31 @@ import ch.beekeeper.sdk.ui.customviews.PhotoView;
 import ch.beekeeper.sdk.ui.customviews.PhotoView_MembersInjector;
 import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIActivitySubcomponent;
 import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIFragmentSubcomponent;
+import ch.beekeeper.sdk.ui.domains.files.usecases.FileUploadUseCase;
+import ch.beekeeper.sdk.ui.domains.files.usecases.FileUploadUseCase_Factory;
+import ch.beekeeper.sdk.ui.domains.files.usecases.ObserveFileUploadUseCase;
+import ch.beekeeper.sdk.ui.domains.files.usecases.ObserveFileUploadUseCase_Factory;
+import ch.beekeeper.sdk.ui.domains.streams.comments.usecases.CreateCommentUseCase;
+import ch.beekeeper.sdk.ui.domains.streams.comments.usecases.CreateCommentUseCase_Factory;
+import ch.beekeeper.sdk.ui.domains.streams.comments.viewmodels.CommentEditorViewModel;
+import ch.beekeeper.sdk.ui.domains.streams.comments.viewmodels.CommentEditorViewModel_Factory;
+import ch.beekeeper.sdk.ui.domains.streams.posts.details.viewmodels.StreamPostViewModel;
+import ch.beekeeper.sdk.ui.domains.streams.posts.details.viewmodels.StreamPostViewModel_Factory;
 import ch.beekeeper.sdk.ui.fragments.BaseFragment_MembersInjector;
 import ch.beekeeper.sdk.ui.fragments.HomeScreenFragment;
 import ch.beekeeper.sdk.ui.fragments.HomeScreenFragment_MembersInjector;
 import ch.beekeeper.sdk.ui.fragments.WebViewFragment_MembersInjector;
+import ch.beekeeper.sdk.ui.usecases.dialog.GetDiscardWarningDialogUseCase_Factory;
 import ch.beekeeper.sdk.ui.utils.ErrorHandler;
+import ch.beekeeper.sdk.ui.utils.resources.ResourceUtils;
+import ch.beekeeper.sdk.ui.utils.resources.ResourceUtils_Factory;
 import ch.beekeeper.sdk.ui.viewmodels.ViewModelFactory;
 import ch.beekeeper.sdk.ui.webviews.actions.BridgeActionsResolver;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
-import java.util.Collections;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -53,21 +78,71 @@ public final class DaggerUIComponent {
 
     private Provider<BeekeeperColors> beekeeperColorsProvider;
 
+    private Provider<Application> applicationProvider;
+
+    private Provider<SchedulerProvider> schedulerProviderProvider;
+
+    private Provider<ConnectivityService> connectivityServiceProvider;
+
+    private Provider<CommentRepository> commentRepositoryProvider;
+
+    private Provider<StreamsAnalytics> streamsAnalyticsProvider;
+
+    private Provider<FileRepository> fileRepositoryProvider;
+
+    private Provider<JobServiceUtil> jobServiceUtilProvider;
+
+    private Provider<WorkUtil> workUtilProvider;
+
+    private Provider<FileUploadManager.Starter> starterProvider;
+
+    private Provider<FileUploadUseCase> fileUploadUseCaseProvider;
+
+    private Provider<ResourceUtils> resourceUtilsProvider;
+
+    private Provider<ObserveFileUploadUseCase> observeFileUploadUseCaseProvider;
+
+    private Provider<MarkFileForDeletionForFreemiumAccount> markFileForDeletionForFreemiumAccountProvider;
+
+    private Provider<CommentEditorViewModel> commentEditorViewModelProvider;
+
+    private Provider<CreateCommentUseCase> createCommentUseCaseProvider;
+
+    private Provider<StreamPostViewModel> streamPostViewModelProvider;
+
     private UIComponentImpl(CoreComponent coreComponentParam) {
       this.coreComponent = coreComponentParam;
       initialize(coreComponentParam);
     }
 
-    /**
-     * No view model is bound yet, so the factory's map is empty.
-     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(CommentEditorViewModel.class, ((Provider) commentEditorViewModelProvider)).put(StreamPostViewModel.class, ((Provider) streamPostViewModelProvider)).build();
+    }
+
     private ViewModelFactory viewModelFactory() {
-      return new ViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>emptyMap());
+      return new ViewModelFactory(mapOfClassOfAndProviderOfViewModel());
     }
 
     private void initialize(final CoreComponent coreComponentParam) {
       this.contextProvider = new ContextProvider(coreComponentParam);
       this.beekeeperColorsProvider = DoubleCheck.provider(BeekeeperColors_Factory.create(contextProvider));
+      this.applicationProvider = new ApplicationProvider(coreComponentParam);
+      this.schedulerProviderProvider = new SchedulerProviderProvider(coreComponentParam);
+      this.connectivityServiceProvider = new ConnectivityServiceProvider(coreComponentParam);
+      this.commentRepositoryProvider = new CommentRepositoryProvider(coreComponentParam);
+      this.streamsAnalyticsProvider = new StreamsAnalyticsProvider(coreComponentParam);
+      this.fileRepositoryProvider = new FileRepositoryProvider(coreComponentParam);
+      this.jobServiceUtilProvider = JobServiceUtil_Factory.create(contextProvider);
+      this.workUtilProvider = new WorkUtilProvider(coreComponentParam);
+      this.starterProvider = FileUploadManager_Starter_Factory.create(jobServiceUtilProvider, workUtilProvider);
+      this.fileUploadUseCaseProvider = FileUploadUseCase_Factory.create(fileRepositoryProvider, starterProvider);
+      this.resourceUtilsProvider = ResourceUtils_Factory.create(contextProvider);
+      this.observeFileUploadUseCaseProvider = ObserveFileUploadUseCase_Factory.create(fileRepositoryProvider);
+      this.markFileForDeletionForFreemiumAccountProvider = new MarkFileForDeletionForFreemiumAccountProvider(coreComponentParam);
+      this.commentEditorViewModelProvider = CommentEditorViewModel_Factory.create(applicationProvider, schedulerProviderProvider, connectivityServiceProvider, commentRepositoryProvider, streamsAnalyticsProvider, GetDiscardWarningDialogUseCase_Factory.create(), fileUploadUseCaseProvider, resourceUtilsProvider, observeFileUploadUseCaseProvider, markFileForDeletionForFreemiumAccountProvider);
+      this.createCommentUseCaseProvider = CreateCommentUseCase_Factory.create(commentRepositoryProvider);
+      this.streamPostViewModelProvider = StreamPostViewModel_Factory.create(applicationProvider, schedulerProviderProvider, connectivityServiceProvider, createCommentUseCaseProvider, fileUploadUseCaseProvider, resourceUtilsProvider, markFileForDeletionForFreemiumAccountProvider, observeFileUploadUseCaseProvider);
     }
 
     @Override
@@ -123,6 +198,110 @@ public final class DaggerUIComponent {
       @Override
       public Context get() {
         return Preconditions.checkNotNullFromComponent(coreComponent.context());
+      }
+    }
+
+    private static final class ApplicationProvider implements Provider<Application> {
+      private final CoreComponent coreComponent;
+
+      ApplicationProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public Application get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.application());
+      }
+    }
+
+    private static final class SchedulerProviderProvider implements Provider<SchedulerProvider> {
+      private final CoreComponent coreComponent;
+
+      SchedulerProviderProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public SchedulerProvider get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.schedulerProvider());
+      }
+    }
+
+    private static final class ConnectivityServiceProvider implements Provider<ConnectivityService> {
+      private final CoreComponent coreComponent;
+
+      ConnectivityServiceProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public ConnectivityService get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.connectivityService());
+      }
+    }
+
+    private static final class CommentRepositoryProvider implements Provider<CommentRepository> {
+      private final CoreComponent coreComponent;
+
+      CommentRepositoryProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public CommentRepository get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.commentRepository());
+      }
+    }
+
+    private static final class StreamsAnalyticsProvider implements Provider<StreamsAnalytics> {
+      private final CoreComponent coreComponent;
+
+      StreamsAnalyticsProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public StreamsAnalytics get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.streamsAnalytics());
+      }
+    }
+
+    private static final class FileRepositoryProvider implements Provider<FileRepository> {
+      private final CoreComponent coreComponent;
+
+      FileRepositoryProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public FileRepository get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.fileRepository());
+      }
+    }
+
+    private static final class WorkUtilProvider implements Provider<WorkUtil> {
+      private final CoreComponent coreComponent;
+
+      WorkUtilProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public WorkUtil get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.workUtil());
+      }
+    }
+
+    private static final class MarkFileForDeletionForFreemiumAccountProvider implements Provider<MarkFileForDeletionForFreemiumAccount> {
+      private final CoreComponent coreComponent;
+
+      MarkFileForDeletionForFreemiumAccountProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public MarkFileForDeletionForFreemiumAccount get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.markFileForDeletionForFreemiumAccount());
       }
     }
   }

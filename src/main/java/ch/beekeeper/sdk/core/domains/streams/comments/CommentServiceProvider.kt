@@ -3,10 +3,21 @@ package ch.beekeeper.sdk.core.domains.streams.comments
 import ch.beekeeper.sdk.core.client.v2.APIManager
 import ch.beekeeper.sdk.core.client.v2.BeekeeperClient
 import ch.beekeeper.sdk.core.dagger.scopes.CoreScope
+import ch.beekeeper.sdk.core.domains.streams.comments.CommentService.CommentDTO
+import ch.beekeeper.sdk.core.domains.streams.dbmodels.CommentRealmModel
+import io.reactivex.Single
 import javax.inject.Inject
 
 @CoreScope
 class CommentServiceProvider @Inject constructor(
-    apiManager: APIManager,
+    private val apiManager: APIManager,
     client: BeekeeperClient,
-)
+) {
+    private val service = client.createService(CommentService::class.java)
+
+    internal fun createComment(postId: Int, comment: CommentDTO): Single<CommentRealmModel> =
+        Single.fromCallable { apiManager.execute(service.createComment(postId, comment)) }
+
+    internal fun updateComment(commentId: Int, comment: CommentDTO): Single<CommentRealmModel> =
+        Single.fromCallable { apiManager.execute(service.updateComment(commentId, comment)) }
+}

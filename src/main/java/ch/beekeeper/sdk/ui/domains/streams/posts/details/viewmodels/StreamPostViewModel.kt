@@ -74,9 +74,9 @@ class StreamPostViewModel @Inject constructor(
     fun uploadFile(fileUri: Uri) {
         // Kept so onRetryUploadClick can upload the same URI again.
         this.fileUri = fileUri
-        // The pixel limit comes from resources and is passed as maxSize for the attachment image.
+        // The pixel limit comes from resources and is passed as compressSizeInPixels for the attachment image.
         val size = resourceUtils.getIntegerValue(R.integer.message_photo_compress_size_in_pixels)
-        fileUploadUseCase(FileUploadUseCase.Params(fileUri = fileUri, usageType = FileUsageType.ATTACHMENT_IMAGE, maxSize = size, isTemporary = false))
+        fileUploadUseCase(FileUploadUseCase.Params(fileUri = fileUri, usageType = FileUsageType.ATTACHMENT_IMAGE, compressSizeInPixels = size, isForFreemiumAccount = false))
             .observeOn(schedulerProvider.mainThread())
             .subscribe(
                 { fileData -> observeFileStatus(fileData) },

@@ -6,7 +6,7 @@ import ch.beekeeper.sdk.core.domains.streams.dbmodels.MediumWrapperRealmModel
  * Each variant carries one slice of the post details state; a null image is the default empty
  * value.
  */
-internal sealed interface PartialStreamPostViewState {
+sealed interface PartialStreamPostViewState {
     data class CommentImage(val data: MediumWrapperRealmModel?) : PartialStreamPostViewState
 
     data class CommentText(val data: String) : PartialStreamPostViewState

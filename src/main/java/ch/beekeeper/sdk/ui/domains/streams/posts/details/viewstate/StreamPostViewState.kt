@@ -4,7 +4,7 @@ package ch.beekeeper.sdk.ui.domains.streams.posts.details.viewstate
  * Defaults give the empty starting state: no image, empty text, send button hidden, blocking
  * loader hidden.
  */
-internal data class StreamPostViewState(
+data class StreamPostViewState(
     val commentImage: PartialStreamPostViewState.CommentImage = PartialStreamPostViewState.CommentImage(null),
     val commentText: PartialStreamPostViewState.CommentText = PartialStreamPostViewState.CommentText(""),
     val sendButton: PartialStreamPostViewState.SendButton = PartialStreamPostViewState.SendButton(false),

@@ -1,0 +1,10 @@
+package ch.beekeeper.sdk.ui.utils.extensions
+
+import ch.beekeeper.sdk.ui.utils.LoadingIndicator
+import io.reactivex.Single
+
+/**
+ * Shows [indicator] from the subscription until the work ends or is disposed of.
+ */
+fun <T> Single<T>.bindLoadingIndicator(indicator: LoadingIndicator): Single<T> =
+    doOnSubscribe { indicator.started() }.doFinally { indicator.finished() }
