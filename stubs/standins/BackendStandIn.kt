@@ -146,6 +146,7 @@ class BackendStandIn(tenantUrl: String) {
                 if (path[1] == "manifest") mapOf("files" to offlineContent.keys.sorted()) else offlineContent[path[2]] ?: refuse(404)
             }
         }
+        server.createContext("$API/comments/") { exchange -> exchange.answer { path -> updateComment(path[1].toInt(), exchange.body()) } }
     }
 
     fun addStream(name: String) = JsonObject().apply {
@@ -211,7 +212,6 @@ class BackendStandIn(tenantUrl: String) {
                 }
                 else -> if (exchange.query()["include_comments"] == "true") post else post.withoutComments()
             }
-            "comments" -> post["comments"] ?: JsonArray()
             "move_destinations" -> mapOf("streams" to streams.values.filter { it["id"] != post["streamId"] })
             "move" -> post.apply { addProperty("streamId", stream(exchange.body()["streamId"].asInt)["id"].asInt) }
             "like" -> post.apply {
@@ -226,6 +226,7 @@ class BackendStandIn(tenantUrl: String) {
             "pin" -> set("isSticky", exchange.body()["pinned"].asBoolean)
             "lock" -> set("isLocked", exchange.body()["locked"].asBoolean)
             "reactions_availability" -> set("reactionsDisabled", exchange.body()["reactionsDisabled"].asBoolean)
+            "comments" -> if (method == "POST") addComment(post, exchange.body()) else post["comments"] ?: JsonArray()
             "options" -> post.apply {
                 val option = get("options")?.asJsonArray?.map { it.asJsonObject }?.firstOrNull { it["id"].asString == path[3] }
                     ?: refuse(404, "Option not found")
@@ -236,6 +237,27 @@ class BackendStandIn(tenantUrl: String) {
             else -> refuse(404)
         }
     }
+
+    private fun addComment(post: JsonObject, body: JsonObject) = JsonObject().apply {
+        addProperty("id", ids.incrementAndGet())
+        addProperty("postId", post["id"].asInt)
+        setComment(body)
+        if (!post.has("comments")) post.add("comments", JsonArray())
+        post.getAsJsonArray("comments").add(this)
+    }
+
+    /** A comment's text and media, which must be registered files. */
+    private fun JsonObject.setComment(body: JsonObject) {
+        if (body["media"].asJsonArray.any { !registered.containsKey(it.asJsonObject["id"].asString) }) refuse(400, "Unknown medium")
+        add("text", body["text"])
+        add("media", body["media"])
+    }
+
+    private fun updateComment(id: Int, body: JsonObject) = posts.values.asSequence()
+        .flatMap { it.getAsJsonArray("comments") ?: JsonArray() }
+        .map { it.asJsonObject }
+        .firstOrNull { it["id"].asInt == id }
+        ?.apply { setComment(body) } ?: refuse(404, "Comment not found")
 
     private fun JsonObject.isTrue(field: String) = get(field)?.asBoolean == true
 

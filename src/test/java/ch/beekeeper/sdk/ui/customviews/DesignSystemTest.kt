@@ -55,6 +55,8 @@ class DesignSystemTest {
         )
         val dialog = object : WithDialog {
             override fun hideSheet() { hidden++ }
+            override fun onDialogEvent(dialogId: String, event: WithDialog.DialogEvent) = Unit
+            override fun onDialogCancelled(dialogId: String) = Unit
         }
         compose.setContent { OptionsBottomSheetContentLambda(config, dialog)() }
 

@@ -75,6 +75,27 @@ import ch.beekeeper.sdk.ui.usecases.dialog.GetDiscardWarningDialogUseCase;
 import ch.beekeeper.sdk.ui.utils.AppStateHelper;
 import ch.beekeeper.sdk.ui.utils.AppStateHelper_Factory;
 
+import ch.beekeeper.sdk.core.domains.files.FileRepository;
+import ch.beekeeper.sdk.core.domains.files.usecases.MarkFileForDeletionForFreemiumAccount;
+import ch.beekeeper.sdk.core.domains.files.workers.FileUploadManager;
+import ch.beekeeper.sdk.core.domains.files.workers.FileUploadManager_Starter_Factory;
+import ch.beekeeper.sdk.core.domains.streams.comments.CommentRepository;
+import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider;
+import ch.beekeeper.sdk.ui.domains.files.usecases.FileUploadUseCase;
+import ch.beekeeper.sdk.ui.domains.files.usecases.FileUploadUseCase_Factory;
+import ch.beekeeper.sdk.ui.domains.files.usecases.ObserveFileUploadUseCase;
+import ch.beekeeper.sdk.ui.domains.files.usecases.ObserveFileUploadUseCase_Factory;
+import ch.beekeeper.sdk.ui.domains.streams.comments.usecases.CreateCommentUseCase;
+import ch.beekeeper.sdk.ui.domains.streams.comments.usecases.CreateCommentUseCase_Factory;
+import ch.beekeeper.sdk.ui.domains.streams.comments.viewmodels.CommentEditorViewModel;
+import ch.beekeeper.sdk.ui.domains.streams.comments.viewmodels.CommentEditorViewModel_Factory;
+import ch.beekeeper.sdk.ui.domains.streams.posts.details.viewmodels.StreamPostViewModel;
+import ch.beekeeper.sdk.ui.domains.streams.posts.details.viewmodels.StreamPostViewModel_Factory;
+import ch.beekeeper.sdk.ui.usecases.dialog.GetDiscardWarningDialogUseCase_Factory;
+import ch.beekeeper.sdk.ui.utils.resources.ResourceUtils;
+import ch.beekeeper.sdk.ui.utils.resources.ResourceUtils_Factory;
+import dagger.internal.InstanceFactory;
+
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
@@ -135,6 +156,32 @@ public final class DaggerUIComponent {
 
     private final Application application;
 
+    private Provider<Application> applicationProvider;
+
+    private Provider<SchedulerProvider> schedulerProviderProvider;
+
+    private Provider<CommentRepository> commentRepositoryProvider;
+
+    private Provider<StreamsAnalytics> streamsAnalyticsProvider;
+
+    private Provider<FileRepository> fileRepositoryProvider;
+
+    private Provider<FileUploadManager.Starter> starterProvider;
+
+    private Provider<FileUploadUseCase> fileUploadUseCaseProvider;
+
+    private Provider<ResourceUtils> resourceUtilsProvider;
+
+    private Provider<ObserveFileUploadUseCase> observeFileUploadUseCaseProvider;
+
+    private Provider<MarkFileForDeletionForFreemiumAccount> markFileForDeletionForFreemiumAccountProvider;
+
+    private Provider<CommentEditorViewModel> commentEditorViewModelProvider;
+
+    private Provider<CreateCommentUseCase> createCommentUseCaseProvider;
+
+    private Provider<StreamPostViewModel> streamPostViewModelProvider;
+
     private UIComponentImpl(CoreComponent coreComponentParam, Application applicationParam) {
       this.coreComponent = coreComponentParam;
       this.application = applicationParam;
@@ -143,8 +190,10 @@ public final class DaggerUIComponent {
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     private ViewModelFactory viewModelFactory() {
-      return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+      return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
           .put(PostEditorViewModel.class, (Provider) new PostEditorViewModelProvider(uIComponentImpl))
+          .put(CommentEditorViewModel.class, (Provider) commentEditorViewModelProvider)
+          .put(StreamPostViewModel.class, (Provider) streamPostViewModelProvider)
           .build());
     }
 
@@ -165,6 +214,19 @@ public final class DaggerUIComponent {
       this.appMainScopeProvider = new AppMainScopeProvider(coreComponentParam);
       this.appIoScopeProvider = new AppIoScopeProvider(coreComponentParam);
       this.offlineModeSyncInitiatorProvider = DoubleCheck.provider(OfflineModeSyncInitiator_Factory.create(contextProvider, sessionManagerProvider, featureFlagsProvider, userPreferencesProvider, beekeeperColorsProvider, connectivityServiceProvider, clockProvider, offlineModeSyncStarterProvider, streamsSyncServiceProvider, appMainScopeProvider, appIoScopeProvider));
+      this.applicationProvider = InstanceFactory.create(application);
+      this.schedulerProviderProvider = new SchedulerProviderProvider(coreComponentParam);
+      this.commentRepositoryProvider = new CommentRepositoryProvider(coreComponentParam);
+      this.streamsAnalyticsProvider = new StreamsAnalyticsProvider(uIComponentImpl);
+      this.fileRepositoryProvider = new FileRepositoryProvider(coreComponentParam);
+      this.starterProvider = FileUploadManager_Starter_Factory.create(jobServiceUtilProvider, workUtilProvider);
+      this.fileUploadUseCaseProvider = FileUploadUseCase_Factory.create(fileRepositoryProvider, starterProvider);
+      this.resourceUtilsProvider = ResourceUtils_Factory.create(contextProvider);
+      this.observeFileUploadUseCaseProvider = ObserveFileUploadUseCase_Factory.create(fileRepositoryProvider);
+      this.markFileForDeletionForFreemiumAccountProvider = new MarkFileForDeletionForFreemiumAccountProvider(coreComponentParam);
+      this.commentEditorViewModelProvider = CommentEditorViewModel_Factory.create(applicationProvider, schedulerProviderProvider, connectivityServiceProvider, commentRepositoryProvider, streamsAnalyticsProvider, GetDiscardWarningDialogUseCase_Factory.create(), fileUploadUseCaseProvider, resourceUtilsProvider, observeFileUploadUseCaseProvider, markFileForDeletionForFreemiumAccountProvider);
+      this.createCommentUseCaseProvider = CreateCommentUseCase_Factory.create(commentRepositoryProvider);
+      this.streamPostViewModelProvider = StreamPostViewModel_Factory.create(applicationProvider, schedulerProviderProvider, connectivityServiceProvider, createCommentUseCaseProvider, fileUploadUseCaseProvider, resourceUtilsProvider, markFileForDeletionForFreemiumAccountProvider, observeFileUploadUseCaseProvider);
     }
 
     @Override
@@ -238,6 +300,71 @@ public final class DaggerUIComponent {
       @Override
       public PostEditorViewModel get() {
         return uIComponentImpl.postEditorViewModel();
+      }
+    }
+
+    private static final class SchedulerProviderProvider implements Provider<SchedulerProvider> {
+      private final CoreComponent coreComponent;
+
+      SchedulerProviderProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public SchedulerProvider get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.schedulerProvider());
+      }
+    }
+
+    private static final class CommentRepositoryProvider implements Provider<CommentRepository> {
+      private final CoreComponent coreComponent;
+
+      CommentRepositoryProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public CommentRepository get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.commentRepository());
+      }
+    }
+
+    private static final class FileRepositoryProvider implements Provider<FileRepository> {
+      private final CoreComponent coreComponent;
+
+      FileRepositoryProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public FileRepository get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.fileRepository());
+      }
+    }
+
+    private static final class MarkFileForDeletionForFreemiumAccountProvider implements Provider<MarkFileForDeletionForFreemiumAccount> {
+      private final CoreComponent coreComponent;
+
+      MarkFileForDeletionForFreemiumAccountProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public MarkFileForDeletionForFreemiumAccount get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.markFileForDeletionForFreemiumAccount());
+      }
+    }
+
+    private static final class StreamsAnalyticsProvider implements Provider<StreamsAnalytics> {
+      private final UIComponentImpl uIComponentImpl;
+
+      StreamsAnalyticsProvider(UIComponentImpl uIComponentImpl) {
+        this.uIComponentImpl = uIComponentImpl;
+      }
+
+      @Override
+      public StreamsAnalytics get() {
+        return uIComponentImpl.streamsAnalytics();
       }
     }
 

@@ -7,6 +7,7 @@ import ch.beekeeper.sdk.ui.customviews.PhotoView
 import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIActivitySubcomponent
 import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIFragmentSubcomponent
 import ch.beekeeper.sdk.ui.dagger.modules.AnalyticsModule
+import ch.beekeeper.sdk.ui.dagger.modules.ViewModelModule
 import ch.beekeeper.sdk.ui.dagger.scopes.UIScope
 import ch.beekeeper.sdk.ui.domains.offline.OfflineModeSyncInitiator
 import ch.beekeeper.sdk.ui.utils.AppStateHelper
@@ -17,7 +18,7 @@ import dagger.Component
  * The screens' graph, on top of the core graph.
  */
 @UIScope
-@Component(dependencies = [CoreComponent::class], modules = [AnalyticsModule::class])
+@Component(dependencies = [CoreComponent::class], modules = [AnalyticsModule::class, ViewModelModule::class])
 internal interface UIComponent {
     fun getUIFragmentSubcomponent(): UIFragmentSubcomponent
 

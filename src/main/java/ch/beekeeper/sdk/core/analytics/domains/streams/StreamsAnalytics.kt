@@ -1,6 +1,8 @@
 package ch.beekeeper.sdk.core.analytics.domains.streams
 
 /**
- * The streams' analytics events.
+ * What the streams' screens report to analytics.
  */
-interface StreamsAnalytics
+interface StreamsAnalytics {
+    fun trackCommentEdited(postId: Int, contentLength: Int, mentionCount: Int, streamId: Int, commentId: Int)
+}
