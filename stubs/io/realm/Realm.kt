@@ -1,14 +1,16 @@
 /*
  * Stand-in for Realm Java's Realm, which cannot run on the JVM: an instance is a handle on an
- * in-memory store shared by all instances opened with a configuration of the same name.
+ * in-memory store shared by all instances opened with a configuration of the same realm file.
  */
 package io.realm
 
+import android.content.Context
 import java.io.Closeable
+import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
 class Realm private constructor(val configuration: RealmConfiguration) : Closeable {
-    internal val store = RealmStore.named(configuration.name)
+    internal val store = RealmStore.named(configuration.path)
     private val listeners = CopyOnWriteArrayList<RealmChangeListener<Realm>>()
     private var savedTables: Map<Class<*>, LinkedHashMap<Any?, Any>>? = null
 
@@ -103,6 +105,14 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
     }
 
     companion object {
+        /** Where the realm files are: the app's files folder, as Realm.init sets it. */
+        internal var directory: File? = null
+
+        @JvmStatic
+        fun init(context: Context) {
+            directory = context.filesDir
+        }
+
         internal const val NOT_IN_TRANSACTION = "Cannot modify managed objects outside of a write transaction."
 
         /** The module of the app's own model classes; a configuration names it beside library modules. */

@@ -1,13 +1,17 @@
 /*
  * Stand-in for Realm Java's RealmConfiguration. Realm Java cannot run on the JVM; the stand-in keeps
- * objects in memory, shared by every Realm opened with a configuration of the same name.
+ * objects in memory, shared by every Realm opened with a configuration of the same realm file,
+ * which lies in the folder that Realm.init names.
  */
 package io.realm
 
+import java.io.File
+
 class RealmConfiguration private constructor(
-    /** The store's name; Realm instances of configurations with equal names share their data. */
     val name: String,
     val schemaVersion: Long,
+    /** The realm file's path; Realm instances of configurations with equal paths share their data. */
+    val path: String,
 ) {
     /** Options that only matter to a real Realm file are accepted and ignored. */
     class Builder {
@@ -18,6 +22,10 @@ class RealmConfiguration private constructor(
         fun schemaVersion(schemaVersion: Long) = apply { this.schemaVersion = schemaVersion }
         fun deleteRealmIfMigrationNeeded() = this
         fun modules(baseModule: Any, vararg additionalModules: Any) = this
-        fun build() = RealmConfiguration(name, schemaVersion)
+        fun build() = RealmConfiguration(
+            name,
+            schemaVersion,
+            File(checkNotNull(Realm.directory) { "Call Realm.init(Context) before creating a RealmConfiguration" }, name).path,
+        )
     }
 }

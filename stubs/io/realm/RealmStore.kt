@@ -1,6 +1,6 @@
 /*
- * Stand-in for Realm Java, which cannot run on the JVM: the process-wide in-memory store behind
- * all Realm instances opened with one configuration name, and the reflection that reads fields.
+ * Stand-in for Realm Java, which cannot run on the JVM: the in-memory store behind all Realm
+ * instances opened with one realm file, and the reflection that reads fields.
  */
 package io.realm
 
@@ -71,7 +71,7 @@ internal class RealmStore {
     companion object {
         private val stores = HashMap<String, RealmStore>()
 
-        fun named(name: String): RealmStore = synchronized(stores) { stores.getOrPut(name) { RealmStore() } }
+        fun named(path: String): RealmStore = synchronized(stores) { stores.getOrPut(path) { RealmStore() } }
     }
 }
 

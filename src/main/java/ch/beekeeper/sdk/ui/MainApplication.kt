@@ -13,6 +13,7 @@ import ch.beekeeper.sdk.core.utils.FeatureFlags.Companion.FeatureFlag
 import ch.beekeeper.sdk.ui.dagger.components.DaggerUIComponent
 import ch.beekeeper.sdk.ui.dagger.components.UIComponent
 import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
+import io.realm.Realm
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import org.jivesoftware.smack.provider.ProviderManager
@@ -29,6 +30,7 @@ internal class MainApplication : Application(), CoreComponentProvider, UICompone
 
     override fun onCreate() {
         super.onCreate()
+        Realm.init(this)
         coreComponent = DaggerCoreComponent.builder().application(this).build()
         uiComponent = DaggerUIComponent.builder().coreComponent(coreComponent).application(this).build()
         chatComponent = DaggerChatComponent.builder().coreComponent(coreComponent).build()

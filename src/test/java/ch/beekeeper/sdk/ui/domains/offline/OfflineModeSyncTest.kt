@@ -74,9 +74,9 @@ class OfflineModeSyncTest {
 
             // The streams sync keeps the recent posts' comments and images.
             HostEnvironment.idleUntil("the streams sync") {
-                core.accountRealmFactory().getRealm().use { it.where(CommentRealmModel::class.java).equalTo("postId", post["id"].asInt).count() == 1L }
+                runBlocking(Dispatchers.IO) { runCatching { Glide.with(core.context()).load(image).onlyRetrieveFromCache(true).submit().get() } }.isSuccess
             }
-            runBlocking(Dispatchers.IO) { Glide.with(core.context()).load(image).onlyRetrieveFromCache(true).submit().get() }
+            core.accountRealmFactory().getRealm().use { assertEquals(1L, it.where(CommentRealmModel::class.java).equalTo("postId", post["id"].asInt).count()) }
 
             // Within 30 s a new start is skipped; the web content is prepared once a day unless forced.
             val manifestSync = core.offlineManifestSyncExecutor().getActiveJob()

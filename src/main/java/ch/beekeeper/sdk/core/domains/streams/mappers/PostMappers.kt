@@ -27,6 +27,7 @@ fun Post.toDBModel() = PostRealmModel().also {
         CommentRealmModel().also { model ->
             model.id = comment.id
             model.postId = comment.postId
+            model.text = comment.text
         }
     }
 }

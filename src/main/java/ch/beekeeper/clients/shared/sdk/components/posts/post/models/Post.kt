@@ -27,5 +27,5 @@ data class Post(
     val comments: List<Comment> = emptyList(),
 ) {
     @Serializable
-    data class Comment(val id: Int, val postId: Int)
+    data class Comment(val id: Int, val postId: Int, val text: String? = null)
 }
