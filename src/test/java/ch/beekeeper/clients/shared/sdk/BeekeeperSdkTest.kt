@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import io.realm.Realm
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -39,7 +40,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @Config(application = Application::class)
 class BeekeeperSdkTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val graph = DaggerCoreComponent.builder().application(context).build()
+    private val graph = DaggerCoreComponent.builder().application(context.also(Realm::init)).build()
     private val sdk = graph.beekeeperSdk()
     private val koin = GlobalContext.get()
 

@@ -10,6 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import io.realm.Realm
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CoreGraphTest {
-    private val graph = DaggerCoreComponent.builder().application(RuntimeEnvironment.getApplication()).build()
+    private val graph = DaggerCoreComponent.builder().application(RuntimeEnvironment.getApplication().also(Realm::init)).build()
 
     @Test
     fun theGraphBuildsItsSingletonsAndInjectsTheUploadService() {
