@@ -252,6 +252,84 @@ class BackendStandIn(tenantUrl: String) {
         responseBody.use { it.write(bytes) }
     }
 
+    // Chats: the account's inbox and archive, each chat's messages, group chats and profiles.
+
+    /**
+     * The chats by id ("user:<id>" or "group:<id>"), as the inbox sends them; one whose
+     * "archived" is true is in the archive.
+     */
+    val chats = LinkedHashMap<String, JsonObject>()
+
+    /** Each chat's messages, oldest first. */
+    val messages = HashMap<String, MutableList<JsonObject>>()
+
+    /** The group chats and the users' profiles, by id. */
+    val groupChats = HashMap<String, JsonObject>()
+    val profiles = HashMap<String, JsonObject>()
+
+    init {
+        server.createContext("$API/chats/") { exchange -> exchange.answer { path -> chatsApi(exchange.query(), path) } }
+        server.createContext("$API/profiles") { exchange ->
+            exchange.answer { mapOf("profiles" to exchange.query().ids("user_ids").mapNotNull(profiles::get)) }
+        }
+    }
+
+    /**
+     * A message from [senderUserId] in the chat, created now or at [created]; the chat's newest
+     * message is its last message in the inbox.
+     */
+    fun addMessage(chatId: String, senderUserId: String, body: String, created: Instant = Instant.now()) = JsonObject().apply {
+        addProperty("stanzaId", "m${ids.incrementAndGet()}")
+        addProperty("created", created.truncatedTo(ChronoUnit.MILLIS).toString())
+        addProperty("body", body)
+        addProperty("senderUserId", senderUserId)
+        val message = this
+        val chatMessages = messages.getOrPut(chatId) { mutableListOf() }.apply { add(message); sortBy { it.created() } }
+        chats.getOrPut(chatId) { JsonObject().apply { addProperty("chatId", chatId); addProperty("unreadMessageCount", 0) } }.apply {
+            addProperty("updated", chatMessages.last()["created"].asString)
+            add("lastMessage", chatMessages.last())
+        }
+    }
+
+    fun addProfile(userId: String, name: String) = JsonObject().apply {
+        addProperty("userId", userId)
+        addProperty("name", name)
+        profiles[userId] = this
+    }
+
+    fun addGroupChat(id: String, name: String) = JsonObject().apply {
+        addProperty("id", id)
+        addProperty("name", name)
+        groupChats[id] = this
+    }
+
+    /**
+     * The inbox's or the archive's chats, newest first, updated within the times given; the group
+     * chats asked for; a chat's messages before a message, newest last.
+     */
+    private fun chatsApi(query: Map<String, String>, path: List<String>): Any = when (path[1]) {
+        "inbox" -> {
+            val after = query["updated_after"]?.let(Instant::parse)
+            val before = query["before"]?.let(Instant::parse)
+            mapOf("chats" to chats.values.filter { chat ->
+                val updated = Instant.parse(chat["updated"].asString)
+                chat.isTrue("archived") == (query["archived"] == "true") &&
+                    (after == null || updated > after) && (before == null || updated < before)
+            }.sortedByDescending { Instant.parse(it["updated"].asString) }.take(query["limit"]?.toInt() ?: Int.MAX_VALUE))
+        }
+        "groups" -> mapOf("groupChats" to query.ids("ids").mapNotNull(groupChats::get))
+        else -> {
+            val chatMessages = messages[path[1]].orEmpty()
+            val end = chatMessages.indexOfFirst { it["stanzaId"].asString == query["before"] }.takeIf { it >= 0 } ?: chatMessages.size
+            val start = maxOf(0, end - (query["limit"]?.toInt() ?: end))
+            mapOf("messages" to chatMessages.subList(start, end), "hasMore" to (start > 0))
+        }
+    }
+
+    private fun JsonObject.created() = Instant.parse(get("created").asString)
+
+    private fun Map<String, String>.ids(key: String) = get(key).orEmpty().split(',').filter { it.isNotEmpty() }
+
     private companion object {
         const val API = "/api/2"
         const val STORAGE = "/storage/"

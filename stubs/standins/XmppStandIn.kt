@@ -125,6 +125,16 @@ class XmppStandIn(domain: String, private val host: String, private val port: In
         private const val KEY_STORE = "stubs/standins/xmpp-stand-in.p12"
         private const val KEY_STORE_PASSWORD = "stand-in"
 
+        /**
+         * Makes this JVM's default trust, which the app's own connection uses, trust the
+         * stand-in's certificate, as a device set up for it would.
+         */
+        fun trustByDefault() {
+            System.setProperty("javax.net.ssl.trustStore", KEY_STORE)
+            System.setProperty("javax.net.ssl.trustStorePassword", KEY_STORE_PASSWORD)
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        }
+
         /** Trusts the stand-in's certificate, as a device set up for it would. */
         fun trustManager(): X509TrustManager {
             val keyStore = KeyStore.getInstance("PKCS12").apply {

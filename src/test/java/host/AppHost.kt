@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import ch.beekeeper.sdk.ui.activities.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Starts the app under Robolectric and shows what is on screen: run by README's start command.
+ * Starts the app under Robolectric and shows what is on screen and the state of its chats
+ * connection: run by README's start command.
  * `-Dhost.activity=<class>` launches another activity, with `-Dhost.extras=key=value,...`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +29,7 @@ class AppHost {
     @Test
     fun run() {
         val backend = HostEnvironment.start()
+        val xmpp = HostEnvironment.startXmpp()
         try {
             val activityClass = System.getProperty("host.activity")?.takeIf { it.isNotBlank() }
                 ?.let { Class.forName(it).asSubclass(Activity::class.java) } ?: MainActivity::class.java
@@ -49,7 +53,11 @@ class AppHost {
                 }
             }
             println("Screenshot: ${screenshot(activity.window.decorView).absolutePath}")
+            val chats = core.beekeeperSdk().chatsComponent
+            HostEnvironment.idleUntil("the XMPP session") { chats.provideXmppConnectionMonitor().isConnected.value }
+            println("Chats connection: ${runBlocking { chats.provideChatsConnectionMonitor().stateChanges.first() }}")
         } finally {
+            xmpp.stop()
             backend.stop()
         }
     }

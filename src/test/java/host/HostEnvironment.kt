@@ -9,6 +9,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.PersistableBundle
+import androidx.startup.InitializationProvider
 import ch.beekeeper.sdk.core.R
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import org.robolectric.Robolectric
@@ -66,9 +67,15 @@ internal object HostEnvironment {
     }
 
     /**
-     * Starts the XMPP server stand-in where the app's XMPP settings point.
+     * Starts the XMPP server stand-in where the app's XMPP settings point, and plays the device's
+     * part in the app's XMPP session: the device trusts the stand-in, a service that the app binds
+     * is created, and the app's content provider of the process lifecycle is installed, as Android
+     * does as the process starts.
      */
     fun startXmpp(): XmppStandIn = with(context.resources) {
+        XmppStandIn.trustByDefault()
+        System.setProperty("robolectric.bindRealServices", "true")
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         XmppStandIn(getString(R.string.xmpp_domain), getString(R.string.xmpp_host), getInteger(R.integer.xmpp_port)).start()
     }
 

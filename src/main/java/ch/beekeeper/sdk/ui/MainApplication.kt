@@ -1,6 +1,7 @@
 package ch.beekeeper.sdk.ui
 
 import android.app.Application
+import androidx.work.Configuration
 import ch.beekeeper.features.chat.dagger.components.ChatComponent
 import ch.beekeeper.features.chat.dagger.components.ChatComponentProvider
 import ch.beekeeper.features.chat.dagger.components.DaggerChatComponent
@@ -19,10 +20,14 @@ import standins.SignInStandIn
 /**
  * Builds the graphs, signs in and starts what runs while the app does.
  */
-internal class MainApplication : Application(), CoreComponentProvider, UIComponentProvider, ChatComponentProvider {
+internal class MainApplication : Application(), CoreComponentProvider, UIComponentProvider, ChatComponentProvider,
+    Configuration.Provider {
     override lateinit var coreComponent: CoreComponent
     override lateinit var uiComponent: UIComponent
     override lateinit var chatComponent: ChatComponent
+
+    /** WorkManager starts when the app first hands it work. */
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()
@@ -35,6 +40,7 @@ internal class MainApplication : Application(), CoreComponentProvider, UICompone
         if (!coreComponent.sessionManager().isFullyAuthenticated) {
             SignInStandIn.signIn(coreComponent.sessionManager(), coreComponent.beekeeperConfig())
         }
+        chatComponent.xmppServiceManager().initialize()
         coreComponent.featureFlagsChangeObserver().init()
         coreComponent.periodicClientConfigUpdater().start()
     }

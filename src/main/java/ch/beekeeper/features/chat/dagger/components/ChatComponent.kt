@@ -1,8 +1,13 @@
 package ch.beekeeper.features.chat.dagger.components
 
 import ch.beekeeper.clients.shared.sdk.components.chats.usecase.ObserveChatsConnectionUseCaseType
+import ch.beekeeper.features.chat.dagger.components.subcomponents.ChatServiceSubcomponent
 import ch.beekeeper.features.chat.dagger.modules.MultiplatformProvidersModule
 import ch.beekeeper.features.chat.dagger.scopes.ChatScope
+import ch.beekeeper.features.chat.workers.sync.ActiveChatMonitor
+import ch.beekeeper.features.chat.workers.sync.ChatSyncStarterV2
+import ch.beekeeper.features.chat.workers.sync.usecases.syncv2.PaginatedInboxAndMetadataUseCase
+import ch.beekeeper.features.chat.xmpp.XMPPServiceManager
 import ch.beekeeper.sdk.core.dagger.components.CoreComponent
 import dagger.Component
 
@@ -13,6 +18,11 @@ import dagger.Component
 @Component(dependencies = [CoreComponent::class], modules = [MultiplatformProvidersModule::class])
 internal interface ChatComponent {
     fun observeChatsConnectionUseCase(): ObserveChatsConnectionUseCaseType
+    fun activeChatMonitor(): ActiveChatMonitor
+    fun chatSyncStarterV2(): ChatSyncStarterV2
+    fun paginatedInboxAndMetadataUseCase(): PaginatedInboxAndMetadataUseCase
+    fun xmppServiceManager(): XMPPServiceManager
+    fun chatServiceSubcomponent(): ChatServiceSubcomponent
 
     @Component.Builder
     interface Builder {

@@ -1,6 +1,7 @@
 package ch.beekeeper.features.chat.data.dbmodels
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import java.util.Date
 
 /**
@@ -8,6 +9,7 @@ import java.util.Date
  */
 open class InboxItemRealmModel : RealmObject() {
     var cacheTimestamp: Long = 0
+    @PrimaryKey
     var serializedChatId: String? = null
     var hasDirtyMetadata: Boolean = false
     var snippetStanzaId: String? = null

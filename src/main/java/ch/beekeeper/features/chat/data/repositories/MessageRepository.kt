@@ -1,3 +1,98 @@
 package ch.beekeeper.features.chat.data.repositories
 
-class MessageRepository
+import ch.beekeeper.features.chat.data.dbmodels.ChatMessageRealmModel
+import ch.beekeeper.features.chat.data.dbmodels.InboxItemRealmModel
+import ch.beekeeper.features.chat.data.services.ChatServiceProvider
+import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.features.chat.xmpp.dto.MessageDTO
+import ch.beekeeper.sdk.core.database.AccountRealmTransactionHandler
+import ch.beekeeper.sdk.core.database.BaseDAO
+import ch.beekeeper.sdk.core.database.factory.RealmFactory
+import ch.beekeeper.sdk.core.database.transactions.CreateOrUpdateTransaction
+import ch.beekeeper.sdk.core.utils.Clock
+import ch.beekeeper.sdk.core.utils.Page
+import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.realm.Realm
+import io.realm.Sort
+import javax.inject.Inject
+import kotlin.time.Duration
+
+/**
+ * The chats' messages: fetched from the API, kept in the chat store.
+ */
+class MessageRepository @Inject constructor(
+    realmFactory: RealmFactory,
+    accountRealmTransactionHandler: AccountRealmTransactionHandler,
+    schedulerProvider: SchedulerProvider,
+    private val chatServiceProvider: ChatServiceProvider,
+    private val clock: Clock,
+) : BaseDAO(realmFactory, accountRealmTransactionHandler, schedulerProvider) {
+
+    /**
+     * The chat's newest stored message; a NoSuchElementException when none is stored.
+     */
+    fun getNewestMessage(chatId: ChatId): Single<ChatMessageRealmModel> = queryItem {
+        it.where(ChatMessageRealmModel::class.java).equalTo(CHAT_ID, chatId.toString()).sort(CREATED, Sort.DESCENDING)
+    }
+
+    fun fetchMessagesBefore(chatId: ChatId, beforeMessageId: String?, limit: Int): Single<Page<MessageDTO>> =
+        chatServiceProvider.call { getMessages(chatId.toString(), beforeMessageId, limit) }.map { Page(it.messages, it.hasMore) }
+
+    /**
+     * Stores the messages in the chat, in place of the stored ones with the same stanza ids.
+     */
+    fun mergeOrReplaceMessages(chatId: ChatId, messages: List<MessageDTO>): Single<List<ChatMessageRealmModel>> {
+        val models = messages.map { message ->
+            ChatMessageRealmModel().apply {
+                stanzaId = message.stanzaId
+                serializedChatId = chatId.toString()
+                created = message.created
+                body = message.body
+                senderUserId = message.senderUserId
+            }
+        }
+        return commitTransaction(CreateOrUpdateTransaction(models)).toSingleDefault(models)
+    }
+
+    /**
+     * Deletes the messages of every chat but [chatIds].
+     */
+    fun clearMessagesNotIn(chatIds: Set<ChatId>): Completable {
+        val kept = chatIds.map { it.toString() }.toSet()
+        return commitTransaction { realm -> realm.deleteMessages { it.serializedChatId !in kept } }
+    }
+
+    /**
+     * Deletes the chat's messages older than [maxAge], all but its newest [keepAtLeast].
+     */
+    fun pruneOldMessages(chatId: ChatId, maxAge: Duration, keepAtLeast: Int): Completable = commitTransaction { realm ->
+        val cutoff = clock.time() - maxAge.inWholeMilliseconds
+        val old = realm.where(ChatMessageRealmModel::class.java).equalTo(CHAT_ID, chatId.toString())
+            .sort(CREATED, Sort.DESCENDING).findAll()
+            .drop(keepAtLeast).filter { it.created.time < cutoff }.toSet()
+        realm.deleteMessages { it in old }
+    }
+
+    /**
+     * Deletes the messages older than [olderThanMillis] of chats that are in neither the inbox nor
+     * the archive.
+     */
+    fun deleteOldDetachedMessages(olderThanMillis: Long): Completable = commitTransaction { realm ->
+        val chats = realm.where(InboxItemRealmModel::class.java).findAll().map { it.serializedChatId }.toSet()
+        val cutoff = clock.time() - olderThanMillis
+        realm.deleteMessages { it.serializedChatId !in chats && it.created.time < cutoff }
+    }
+
+    private fun Realm.deleteMessages(condition: (ChatMessageRealmModel) -> Boolean) =
+        where(ChatMessageRealmModel::class.java).findAll().filter(condition).forEach { message ->
+            where(ChatMessageRealmModel::class.java).equalTo(STANZA_ID, message.stanzaId).findAll().deleteAllFromRealm()
+        }
+
+    private companion object {
+        const val STANZA_ID = "stanzaId"
+        const val CHAT_ID = "serializedChatId"
+        const val CREATED = "created"
+    }
+}

@@ -11,7 +11,7 @@ import ch.beekeeper.sdk.core.utils.workers.JobServiceUtil
 import ch.beekeeper.sdk.core.utils.workers.WorkUtil
 import javax.inject.Inject
 
-class ChatSyncStarterV2 @Inject constructor(
+internal class ChatSyncStarterV2 @Inject constructor(
     private val workUtil: WorkUtil,
     private val jobServiceUtil: JobServiceUtil,
     private val featureFlags: FeatureFlags,
@@ -33,6 +33,7 @@ class ChatSyncStarterV2 @Inject constructor(
             jobServiceUtil.scheduleUserInitiatedJob(
                 ChatSyncServiceV2::class.java,
                 JobId.CHAT_SYNC,
+                requireNetwork = true,
                 needsUserAuthentication = true,
             )
         } else {

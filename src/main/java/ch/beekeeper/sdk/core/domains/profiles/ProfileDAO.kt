@@ -3,8 +3,12 @@ package ch.beekeeper.sdk.core.domains.profiles
 import ch.beekeeper.sdk.core.database.AccountRealmTransactionHandler
 import ch.beekeeper.sdk.core.database.BaseDAO
 import ch.beekeeper.sdk.core.database.factory.RealmFactory
+import ch.beekeeper.sdk.core.database.transactions.CreateOrUpdateTransaction
+import ch.beekeeper.sdk.core.domains.profiles.dbmodels.SimpleProfileRealmModel
 import ch.beekeeper.sdk.core.preferences.AppPreferences
 import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class ProfileDAO(
     realmFactory: RealmFactory,
@@ -12,4 +16,10 @@ class ProfileDAO(
     appPreferences: AppPreferences,
     blockedProfileIdsProvider: BlockedProfileIdsProvider,
     schedulerProvider: SchedulerProvider,
-) : BaseDAO(realmFactory, accountRealmTransactionHandler, schedulerProvider)
+) : BaseDAO(realmFactory, accountRealmTransactionHandler, schedulerProvider) {
+    fun getSimpleProfiles(): Single<List<SimpleProfileRealmModel>> =
+        queryItems { it.where(SimpleProfileRealmModel::class.java) }
+
+    fun storeSimpleProfiles(profiles: List<SimpleProfileRealmModel>): Completable =
+        commitTransaction(CreateOrUpdateTransaction(profiles))
+}

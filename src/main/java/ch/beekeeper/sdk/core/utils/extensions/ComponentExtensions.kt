@@ -13,3 +13,9 @@ internal fun provideCoreServiceSubcomponent(context: Context): CoreServiceSubcom
 
 internal fun provideCoreWorkerSubcomponent(context: Context): CoreWorkerSubcomponent =
     (context.applicationContext as CoreComponentProvider).coreComponent.getCoreWorkerSubcomponent()
+
+/**
+ * Whether a user is signed in: work for the user's account waits for that.
+ */
+internal fun isUserSignedIn(context: Context): Boolean =
+    (context.applicationContext as CoreComponentProvider).coreComponent.sessionManager().isFullyAuthenticated

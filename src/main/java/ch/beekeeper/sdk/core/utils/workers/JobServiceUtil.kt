@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.os.PersistableBundle
 import android.util.Log
+import ch.beekeeper.sdk.core.utils.extensions.isUserSignedIn
 import ch.beekeeper.sdk.core.utils.extensions.logError
 import javax.inject.Inject
 
@@ -15,15 +16,18 @@ class JobServiceUtil @Inject constructor(
 
     /**
      * Errors while building or scheduling are logged and never thrown. If JobScheduler is
-     * unavailable, nothing is scheduled.
+     * unavailable, or the job [needsUserAuthentication] and nobody is signed in, nothing is
+     * scheduled.
      */
     fun <T : BaseUserInitiatedJobService> scheduleUserInitiatedJob(
         serviceClass: Class<T>,
         jobId: JobId,
         notificationDetails: ServiceNotificationDetails? = null,
         requireNetwork: Boolean = false,
-        extras: PersistableBundle? = null
+        extras: PersistableBundle? = null,
+        needsUserAuthentication: Boolean = false,
     ) {
+        if (needsUserAuthentication && !isUserSignedIn(context)) return
         runCatching {
             // setUserInitiated exists only on API 34+. On older devices the resulting error is
             // caught and logged below.

@@ -16,7 +16,7 @@ import kotlin.time.toDuration
  * If the oldest inbox item was updated recently, the current inbox size is used,
  * bounded by [DEFAULT_LIMIT] and [MAX_LIMIT]. Otherwise [DEFAULT_LIMIT] is used.
  */
-internal class DetermineInboxLimitUseCase @Inject constructor(
+class DetermineInboxLimitUseCase @Inject constructor(
     private val inboxRepository: InboxRepository,
     private val clock: Clock,
 ) : UseCase<Single<Int>>() {

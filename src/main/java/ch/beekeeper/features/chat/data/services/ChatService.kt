@@ -1,0 +1,45 @@
+package ch.beekeeper.features.chat.data.services
+
+import ch.beekeeper.features.chat.data.dbmodels.GroupChatRealmModel
+import ch.beekeeper.features.chat.xmpp.dto.InboxItemDTO
+import ch.beekeeper.features.chat.xmpp.dto.MessageDTO
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+interface ChatService {
+    /**
+     * The inbox's or the archive's chats, newest first, at most [limit]: those updated after
+     * [updatedAfter] and before [before] where given (ISO-8601 times).
+     */
+    @GET("chats/inbox")
+    fun getInbox(
+        @Query("archived") isArchive: Boolean,
+        @Query("limit") limit: Int,
+        @Query("updated_after") updatedAfter: String?,
+        @Query("before") before: String?,
+    ): Call<InboxResponse>
+
+    /**
+     * The newest [limit] messages of the chat before the message [beforeMessageId], or the newest.
+     */
+    @GET("chats/{chatId}/messages")
+    fun getMessages(
+        @Path("chatId") chatId: String,
+        @Query("before") beforeMessageId: String?,
+        @Query("limit") limit: Int,
+    ): Call<MessagesResponse>
+
+    /**
+     * The group chats whose ids [groupChatIds] lists, comma-separated.
+     */
+    @GET("chats/groups")
+    fun getGroupChats(@Query("ids") groupChatIds: String): Call<GroupChatsResponse>
+
+    data class InboxResponse(val chats: List<InboxItemDTO>)
+
+    data class MessagesResponse(val messages: List<MessageDTO>, val hasMore: Boolean)
+
+    data class GroupChatsResponse(val groupChats: List<GroupChatRealmModel>)
+}

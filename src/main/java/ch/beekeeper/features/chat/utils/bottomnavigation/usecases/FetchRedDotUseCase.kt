@@ -1,0 +1,5 @@
+package ch.beekeeper.features.chat.utils.bottomnavigation.usecases
+
+import javax.inject.Inject
+
+class FetchRedDotUseCase @Inject constructor()

@@ -1,0 +1,3 @@
+package ch.beekeeper.features.chat.workers.sending
+
+class FileUploadBroadcastReceiver
