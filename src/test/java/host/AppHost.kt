@@ -19,8 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Starts the app under Robolectric and shows what is on screen and the state of its chats
- * connection: run by README's start command.
+ * Starts the app under Robolectric and shows what is on screen: run by README's start command.
  * `-Dhost.activity=<class>` launches another activity, with `-Dhost.extras=key=value,...`.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,12 +35,12 @@ internal class MainApplication : Application(), CoreComponentProvider, UICompone
         uiComponent = DaggerUIComponent.builder().coreComponent(coreComponent).build()
         chatComponent = DaggerChatComponent.builder().coreComponent(coreComponent).build()
         ProviderManager.addExtensionProvider(FileAttachment.ELEMENT, FileAttachment.NAMESPACE, FileAttachmentProvider())
+        chatComponent.xmppServiceManager().initialize()
         coreComponent.beekeeperSdk()
         coreComponent.appIoScope().launch { coreComponent.versionUpgradeActionsExecutor().execute() }
         if (!coreComponent.sessionManager().isFullyAuthenticated) {
             SignInStandIn.signIn(coreComponent.sessionManager(), coreComponent.beekeeperConfig())
         }
-        chatComponent.xmppServiceManager().initialize()
         coreComponent.featureFlagsChangeObserver().init()
         coreComponent.periodicClientConfigUpdater().start()
     }

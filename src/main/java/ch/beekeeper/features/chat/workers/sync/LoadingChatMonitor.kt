@@ -11,9 +11,11 @@ import javax.inject.Inject
  */
 @ChatScope
 class LoadingChatMonitor @Inject constructor() {
-    val loadingChatIds: MutableSet<ChatId> = ConcurrentHashMap.newKeySet()
+    private val loading: MutableSet<ChatId> = ConcurrentHashMap.newKeySet()
 
-    fun <T : Any> singleLoadingTransformer(chatId: ChatId): SingleTransformer<T, T> = SingleTransformer { loading ->
-        loading.doOnSubscribe { loadingChatIds += chatId }.doFinally { loadingChatIds -= chatId }
+    val loadingChatIds: Set<ChatId> get() = loading
+
+    fun <T : Any> singleLoadingTransformer(chatId: ChatId): SingleTransformer<T, T> = SingleTransformer { work ->
+        work.doOnSubscribe { loading += chatId }.doFinally { loading -= chatId }
     }
 }

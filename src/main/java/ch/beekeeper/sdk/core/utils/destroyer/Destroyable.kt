@@ -1,7 +1,7 @@
 package ch.beekeeper.sdk.core.utils.destroyer
 
 /**
- * Something that holds on until it is destroyed.
+ * Something that holds on to work or resources until it is destroyed.
  */
 fun interface Destroyable {
     fun destroy()

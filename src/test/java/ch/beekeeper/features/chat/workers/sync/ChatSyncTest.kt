@@ -13,6 +13,7 @@ import ch.beekeeper.features.chat.data.dbmodels.GroupChatRealmModel
 import ch.beekeeper.features.chat.data.dbmodels.InboxItemRealmModel
 import ch.beekeeper.features.chat.data.dbmodels.InboxSyncInfoRealmModel
 import ch.beekeeper.features.chat.extensions.SyncTag
+import ch.beekeeper.features.chat.workers.sync.usecases.syncv2.FetchAndStoreInboxPageUseCase
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.sdk.core.domains.config.models.TenantConfig
 import ch.beekeeper.sdk.core.domains.profiles.dbmodels.SimpleProfileRealmModel
@@ -73,6 +74,7 @@ class ChatSyncTest {
         backend.addMessage("user:8", "8", "New")
         backend.chats.remove("user:8")
         chatComponent.activeChatMonitor().activateChat(ChatId.UserChatId("8"))
+        chatComponent.activeChatMonitor().activateChat(ChatId.UserChatId("9")).destroy()
         store(message("user:9", "gone"), translation(daysAgo = 6), translation(daysAgo = 1))
 
         ChatSyncWorker_Starter_Factory.newInstance(core.workUtil(), core.featureFlags()).start()
@@ -121,6 +123,14 @@ class ChatSyncTest {
         assertEquals(0, stored<InboxItemRealmModel>().single { it.serializedChatId == "user:2" }.unreadMessageCount)
         assertTrue(stored<InboxItemRealmModel>().any { it.serializedChatId == "user:5" })
         assertTrue(stored<InboxSyncInfoRealmModel>().single().lastSyncDate!!.after(firstSync))
+
+        // A page of the archive, with what showing it needs.
+        backend.addGroupChat("g2", "Former team")
+        backend.addMessage("group:g2", "3", "Bye")
+        backend.chats.getValue("group:g2").addProperty("archived", true)
+        chatComponent.paginatedInboxAndMetadataUseCase()(FetchAndStoreInboxPageUseCase.Params(isArchive = true)).blockingAwait()
+        assertTrue(stored<InboxItemRealmModel>().single { it.serializedChatId == "group:g2" }.isArchived)
+        assertEquals(setOf("Team", "Former team"), stored<GroupChatRealmModel>().map { it.name }.toSet())
 
         // A sync that waits for the store is cancelled, and the chats stop showing as syncing.
         val lastSync = stored<InboxSyncInfoRealmModel>().single().lastSyncDate
