@@ -41,7 +41,7 @@ import javax.inject.Inject
 /**
  * The chats' XMPP session: while bound, it keeps connected to the XMPP server as the signed-in
  * user, tells the connection monitor when it connects or the connection ends, and syncs the chats
- * on each connection.
+ * on each connection; a sync still running when the session ends is cancelled.
  */
 class XMPPSessionService : Service() {
     @Inject lateinit var preferences: UserPreferences
@@ -96,7 +96,7 @@ class XMPPSessionService : Service() {
      * connects again.
      */
     private suspend fun connect() {
-        val connection = XMPPTCPConnection(getXMPPConfigUseCase()).also { connection = it }
+        val connection = XMPPTCPConnection(getXMPPConfigUseCase()).also { this.connection = it }
         connection.addConnectionListener(object : ConnectionListener {
             override fun authenticated(connection: XMPPConnection, resumed: Boolean) = xmppConnectionMonitor.onConnectionChanged(true)
 
