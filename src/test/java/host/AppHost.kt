@@ -16,6 +16,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import ch.beekeeper.sdk.ui.activities.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,6 +38,7 @@ class AppHost {
     @Test
     fun run() {
         val backend = HostEnvironment.start()
+        val xmpp = HostEnvironment.startXmpp()
         try {
             val activityClass = System.getProperty("host.activity")?.takeIf { it.isNotBlank() }
                 ?.let { Class.forName(it).asSubclass(Activity::class.java) } ?: MainActivity::class.java
@@ -71,7 +74,11 @@ class AppHost {
                 }
             }
             println("Screenshot: ${screenshot(activity.window.decorView).absolutePath}")
+            val chats = core.beekeeperSdk().chatsComponent
+            HostEnvironment.idleUntil("the XMPP session") { chats.provideXmppConnectionMonitor().isConnected.value }
+            println("Chats connection: ${runBlocking { chats.provideChatsConnectionMonitor().stateChanges.first() }}")
         } finally {
+            xmpp.stop()
             backend.stop()
         }
     }

@@ -1,6 +1,7 @@
 package ch.beekeeper.sdk.ui
 
 import android.app.Application
+import androidx.work.Configuration
 import ch.beekeeper.features.chat.dagger.components.ChatComponent
 import ch.beekeeper.features.chat.dagger.components.ChatComponentProvider
 import ch.beekeeper.features.chat.dagger.components.DaggerChatComponent
@@ -23,10 +24,14 @@ import standins.SignInStandIn
  * Builds the graphs, signs in and starts what runs while the app does: the client config updates,
  * and the offline mode's syncs while its flag is on.
  */
-internal class MainApplication : Application(), CoreComponentProvider, UIComponentProvider, ChatComponentProvider {
+internal class MainApplication : Application(), CoreComponentProvider, UIComponentProvider, ChatComponentProvider,
+    Configuration.Provider {
     override lateinit var coreComponent: CoreComponent
     override lateinit var uiComponent: UIComponent
     override lateinit var chatComponent: ChatComponent
+
+    /** WorkManager starts when the app first hands it work. */
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()
@@ -35,6 +40,7 @@ internal class MainApplication : Application(), CoreComponentProvider, UICompone
         uiComponent = DaggerUIComponent.builder().coreComponent(coreComponent).application(this).build()
         chatComponent = DaggerChatComponent.builder().coreComponent(coreComponent).build()
         ProviderManager.addExtensionProvider(FileAttachment.ELEMENT, FileAttachment.NAMESPACE, FileAttachmentProvider())
+        chatComponent.xmppServiceManager().initialize()
         coreComponent.beekeeperSdk()
         coreComponent.appIoScope().launch { coreComponent.versionUpgradeActionsExecutor().execute() }
         if (!coreComponent.sessionManager().isFullyAuthenticated) {

@@ -3,6 +3,6 @@ package ch.beekeeper.sdk.core.utils.destroyer
 /**
  * Something that holds on to work or resources until it is destroyed.
  */
-interface Destroyable {
+fun interface Destroyable {
     fun destroy()
 }
