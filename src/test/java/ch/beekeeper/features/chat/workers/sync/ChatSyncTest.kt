@@ -15,12 +15,12 @@ import ch.beekeeper.features.chat.data.dbmodels.InboxSyncInfoRealmModel
 import ch.beekeeper.features.chat.extensions.SyncTag
 import ch.beekeeper.features.chat.workers.sync.usecases.syncv2.FetchAndStoreInboxPageUseCase
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
-import ch.beekeeper.sdk.core.domains.config.models.TenantConfig
 import ch.beekeeper.sdk.core.domains.profiles.dbmodels.SimpleProfileRealmModel
 import ch.beekeeper.sdk.core.utils.workers.JobId
 import com.google.gson.JsonObject
 import host.HostEnvironment
 import io.realm.RealmModel
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,13 +46,6 @@ class ChatSyncTest {
     @Before
     fun start() {
         backend = HostEnvironment.start()
-        // The account's store outlives the app in this process: each test starts with no chats.
-        core.accountRealmFactory().getRealm().use { realm ->
-            realm.executeTransaction {
-                listOf(InboxItemRealmModel::class, ChatMessageRealmModel::class, ChatMessageTranslationRealmModel::class, GroupChatRealmModel::class,
-                    InboxSyncInfoRealmModel::class, SimpleProfileRealmModel::class).forEach { realm.where(it.java).findAll().deleteAllFromRealm() }
-            }
-        }
         WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         backend.addProfile("2", "Alice")
         backend.addProfile("3", "Bob")
@@ -95,8 +88,9 @@ class ChatSyncTest {
 
     @Test
     fun theV2SyncRunsWhileItsJobOrWorkerWaitsFetchesOnlyChangesAfterwardsAndCanBeCancelled() {
+        HostEnvironment.idleUntil("the tenant config") { core.userPreferences().tenantConfig.featureFlags != null }
         backend.featureFlags.addProperty("chats_v2_inbox_filter_mobile", true)
-        core.userPreferences().tenantConfig = TenantConfig(featureFlags = backend.featureFlags)
+        runBlocking { core.fetchAndStoreClientConfigUseCase()().getOrThrow() }
         core.featureFlags().clearCachedFlags()
         val starter = chatComponent.chatSyncStarterV2()
 
