@@ -9,15 +9,20 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.io.File
 import java.net.InetSocketAddress
 import java.net.URI
 import java.net.URLDecoder
 import java.time.Instant
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
+import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 
 class BackendStandIn(tenantUrl: String) {
     private val uri = URI(tenantUrl)
@@ -48,7 +53,7 @@ class BackendStandIn(tenantUrl: String) {
     val markedForDeletion: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     init {
-        server.createContext("$API/config/client") { exchange -> exchange.respondTo { clientConfig() } }
+        server.createContext("$API/config/client") { exchange -> exchange.respondTo { clientConfig(exchange) } }
         server.createContext("$API/files/upload-token") { exchange -> exchange.respondTo { uploadToken() } }
         server.createContext("$API/files") { exchange ->
             val path = exchange.requestURI.path.removePrefix("$API/files")
@@ -68,13 +73,21 @@ class BackendStandIn(tenantUrl: String) {
 
     fun stop() = server.stop(0)
 
-    private fun clientConfig() = mapOf(
-        "tenant" to mapOf(
-            "general" to mapOf("url" to uri.toString(), "name" to StandInAccount.TENANT_NAME),
-            "feature_flags" to featureFlags,
-        ),
-        "user" to mapOf("id" to StandInAccount.USER_ID, "name" to StandInAccount.USER_NAME),
-    )
+    /**
+     * The config of the account that asks, or of the one whose credentials it sends along.
+     */
+    private fun clientConfig(exchange: HttpExchange): Map<String, Any> {
+        val credentials = exchange.requestHeaders.getFirst("Custom-Api-Credentials")
+        val account = accounts[credentials?.let { gson.fromJson(it, JsonObject::class.java)["token"].asString }]
+            ?: account(exchange.requestHeaders.getFirst("Authorization")) ?: refuse(401)
+        return mapOf(
+            "tenant" to mapOf(
+                "general" to mapOf("url" to uri.toString(), "name" to StandInAccount.TENANT_NAME),
+                "feature_flags" to featureFlags,
+            ),
+            "user" to mapOf("id" to account.id, "name" to account.name),
+        )
+    }
 
     private fun uploadToken(): Map<String, String> {
         val key = UUID.randomUUID().toString()
@@ -103,7 +116,7 @@ class BackendStandIn(tenantUrl: String) {
     private class Refusal(val status: Int, message: String) : Exception(message)
 
     private fun HttpExchange.respondTo(answer: () -> Any) {
-        val (status, body) = if (requestHeaders.getFirst("Authorization") == "Bearer ${StandInAccount.TOKEN}") {
+        val (status, body) = if (account(requestHeaders.getFirst("Authorization")) != null) {
             try {
                 200 to gson.toJson(answer())
             } catch (refusal: Refusal) {
@@ -241,7 +254,7 @@ class BackendStandIn(tenantUrl: String) {
      */
     private fun HttpExchange.answer(handle: (List<String>) -> Any) {
         val (status, body) = try {
-            if (requestHeaders.getFirst("Authorization") != "Bearer ${StandInAccount.TOKEN}") refuse(401, "Not signed in")
+            if (account(requestHeaders.getFirst("Authorization")) == null) refuse(401, "Not signed in")
             200 to handle(requestURI.path.removePrefix(API).trim('/').split('/'))
         } catch (refusal: Refusal) {
             refusal.status to mapOf("error" to refusal.message)
@@ -250,6 +263,91 @@ class BackendStandIn(tenantUrl: String) {
         responseHeaders.add("Content-Type", if (body is ByteArray) "image/png" else "application/json")
         sendResponseHeaders(status, bytes.size.toLong())
         responseBody.use { it.write(bytes) }
+    }
+
+    // Accounts: the stand-in account and the second one that the sign-in stand-in adds.
+
+    private class Account(val id: String, val name: String, val token: String, val tokenPublicId: String)
+
+    private val accounts = listOf(
+        Account(StandInAccount.USER_ID, StandInAccount.USER_NAME, StandInAccount.TOKEN, StandInAccount.TOKEN_PUBLIC_ID),
+        with(StandInAccount.Second) { Account(USER_ID, USER_NAME, TOKEN, TOKEN_PUBLIC_ID) },
+    ).associateBy { it.token }
+
+    private fun account(authorization: String?) = accounts[authorization?.removePrefix("Bearer ")]
+
+    /**
+     * The account whose token signed the JWT of [authorization] for [path], while it holds.
+     */
+    private fun jwtAccount(authorization: String?, path: String): Account? {
+        val parts = authorization?.removePrefix("Bearer ")?.split('.')?.takeIf { it.size == 3 } ?: return null
+        val (header, claims) = parts.take(2).map { gson.fromJson(String(Base64.getUrlDecoder().decode(it)), JsonObject::class.java) }
+        val account = accounts.values.firstOrNull { it.tokenPublicId == header["kid"]?.asString } ?: return null
+        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(account.token.toByteArray(), "HmacSHA256")) }
+        val signature = Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal("${parts[0]}.${parts[1]}".toByteArray()))
+        return account.takeIf {
+            signature == parts[2] && claims["path"]?.asString == path && claims["exp"].asLong > Instant.now().epochSecond
+        }
+    }
+
+    // Videos: played with a JWT for their path.
+
+    /** The videos' bytes by their path under /videos/: a short clip to begin with. */
+    val videos = ConcurrentHashMap(mapOf("clip.mp4" to File("stubs/standins/video-stand-in.mp4").readBytes()))
+
+    /** Each request for a video: its path and headers, with the headers' names in lower case. */
+    val videoRequests: MutableList<Pair<String, Map<String, String>>> = CopyOnWriteArrayList()
+
+    init {
+        server.createContext("/videos/") { exchange ->
+            val path = exchange.requestURI.path
+            videoRequests += path to exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
+            val bytes = videos[path.removePrefix("/videos/")]
+            val status = when {
+                jwtAccount(exchange.requestHeaders.getFirst("Authorization"), path) == null -> 401
+                bytes == null -> 404
+                else -> 200
+            }
+            exchange.sendResponseHeaders(status, if (status == 200) bytes!!.size.toLong() else -1)
+            exchange.responseBody.use { if (status == 200) it.write(bytes) }
+        }
+    }
+
+    // Support requests: their fields and attachments.
+
+    class SupportRequest(val fields: Map<String, String>, val attachments: Map<String, ByteArray>)
+
+    val supportRequests: MutableList<SupportRequest> = CopyOnWriteArrayList()
+
+    /** Whether support requests fail, as when the support desk can't be reached. */
+    @Volatile
+    var refusesSupportRequests = false
+
+    init {
+        server.createContext("$API/support/requests") { exchange ->
+            exchange.respondTo {
+                if (refusesSupportRequests) refuse(503, "The support desk can't be reached")
+                val parts = exchange.multipart()
+                supportRequests += SupportRequest(
+                    parts.filter { "filename" !in it.first }.associate { it.first.getValue("name") to String(it.second) },
+                    parts.filter { "filename" in it.first }.associate { it.first.getValue("filename") to it.second },
+                )
+                emptyMap<String, Any>()
+            }
+        }
+    }
+
+    /**
+     * The parts of a multipart body: the attributes of each one's disposition, and its bytes.
+     */
+    private fun HttpExchange.multipart(): List<Pair<Map<String, String>, ByteArray>> {
+        val boundary = "--" + requestHeaders.getFirst("Content-Type").substringAfter("boundary=")
+        return String(requestBody.readBytes(), Charsets.ISO_8859_1).split(boundary).drop(1).dropLast(1).map { part ->
+            val (head, content) = part.removePrefix("\r\n").split("\r\n\r\n", limit = 2)
+            val disposition = head.lines().first { it.startsWith("Content-Disposition", ignoreCase = true) }
+            Regex("(\\w+)=\"([^\"]*)\"").findAll(disposition).associate { it.groupValues[1] to it.groupValues[2] } to
+                content.removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+        }
     }
 
     private companion object {

@@ -10,6 +10,13 @@ import ch.beekeeper.sdk.core.config.BeekeeperConfig
 
 object SignInStandIn {
     fun signIn(userSession: UserSession, config: BeekeeperConfig) {
-        userSession.signIn(UserCredentials(StandInAccount.USER_ID, StandInAccount.TOKEN, config.tenantUrl))
+        userSession.signIn(UserCredentials(StandInAccount.USER_ID, StandInAccount.TOKEN, config.tenantUrl, StandInAccount.TOKEN_PUBLIC_ID))
+    }
+
+    /**
+     * Signs in the second stand-in account, as when the user adds an account: its credentials.
+     */
+    fun addAccount(config: BeekeeperConfig): UserCredentials = with(StandInAccount.Second) {
+        UserCredentials(USER_ID, TOKEN, config.tenantUrl, TOKEN_PUBLIC_ID)
     }
 }

@@ -15,7 +15,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
 import ch.beekeeper.sdk.ui.activities.MainActivity
+import ch.beekeeper.sdk.ui.fragments.FragmentBuilder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +30,9 @@ import java.time.Duration
 /**
  * Starts the app under Robolectric and shows what is on screen: run by README's start command.
  * `-Dhost.activity=<class>` launches another activity, with `-Dhost.extras=key=value,...`;
- * `-Dhost.composable=<file class>.<function>` shows a composable (a preview, say) in a ComponentActivity.
+ * `-Dhost.composable=<file class>.<function>` shows a composable (a preview, say) in a ComponentActivity;
+ * `-Dhost.fragment=<fragment class>` shows a fragment, made by its Builder, in the activity. An extra
+ * `[a;b]` is a list of strings.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,12 +46,17 @@ class AppHost {
             val intent = Intent(HostEnvironment.context, activityClass)
             System.getProperty("host.extras")?.split(',')?.filter { '=' in it }?.forEach {
                 val (key, value) = it.split('=', limit = 2)
-                intent.putExtra(key, value)
+                if (value.startsWith('[')) intent.putStringArrayListExtra(key, ArrayList(value.trim('[', ']').split(';'))) else intent.putExtra(key, value)
             }
             val core = HostEnvironment.coreComponent
             HostEnvironment.idleUntil("the client config") { runCatching { core.configRepository().getClientConfig().blockingGet() }.isSuccess }
             val composable = System.getProperty("host.composable")?.takeIf { it.isNotBlank() }
-            val activity = if (composable == null) HostEnvironment.launch(activityClass, intent).get() else {
+            val fragment = System.getProperty("host.fragment")?.takeIf { it.isNotBlank() }
+            val activity = if (composable == null) HostEnvironment.launch(activityClass, intent).get().apply {
+                val builder = fragment?.let { Class.forName("$it\$Builder").getDeclaredConstructor().newInstance() as FragmentBuilder<*> }
+                builder?.let { (this as FragmentActivity).supportFragmentManager.beginTransaction().replace(android.R.id.content, it.build()).commitNow() }
+                HostEnvironment.idle()
+            } else {
                 val function = Class.forName(composable.substringBeforeLast('.')).declaredMethods
                     .single { it.name == composable.substringAfterLast('.') }.apply { isAccessible = true }
                 HostEnvironment.launch(ComponentActivity::class.java).get().apply {

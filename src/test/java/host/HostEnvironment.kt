@@ -9,8 +9,10 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.PersistableBundle
+import androidx.fragment.app.Fragment
 import ch.beekeeper.sdk.core.R
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.ui.activities.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -70,6 +72,14 @@ internal object HostEnvironment {
      */
     fun startXmpp(): XmppStandIn = with(context.resources) {
         XmppStandIn(getString(R.string.xmpp_domain), getString(R.string.xmpp_host), getInteger(R.integer.xmpp_port)).start()
+    }
+
+    /**
+     * Shows [fragment] in the launcher activity, as a screen of the app would.
+     */
+    fun <T : Fragment> show(fragment: T): T = fragment.also {
+        launch(MainActivity::class.java).get().supportFragmentManager.beginTransaction().replace(android.R.id.content, it).commitNow()
+        idle()
     }
 
     fun <T : Activity> launch(activity: Class<T>, intent: Intent = Intent(context, activity)): ActivityController<T> =

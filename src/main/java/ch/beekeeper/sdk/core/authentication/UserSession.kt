@@ -42,6 +42,20 @@ class UserSession @Inject constructor(private val config: BeekeeperConfig) {
         get() = userCredentials?.tenantUrl ?: config.tenantUrl
 
     fun signIn(credentials: UserCredentials) {
+        accounts[credentials.tenantUrl to credentials.userId] = credentials
         _state.value = SessionState.FullyAuthenticated(credentials)
+    }
+
+    // Multi-account: the accounts signed in on this device, of which one is active.
+    private val accounts = LinkedHashMap<Pair<String, String>, UserCredentials>()
+
+    val loggedInAccounts: List<UserCredentials>
+        get() = accounts.values.toList()
+
+    /**
+     * Forgets an account that is not the active one.
+     */
+    fun removeAccount(credentials: UserCredentials) {
+        if (credentials != userCredentials) accounts.remove(credentials.tenantUrl to credentials.userId)
     }
 }

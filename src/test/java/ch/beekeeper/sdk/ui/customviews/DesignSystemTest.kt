@@ -54,6 +54,8 @@ class DesignSystemTest {
             onOptionSelected = { picked += it },
         )
         val dialog = object : WithDialog {
+            override fun onDialogEvent(dialogId: String, event: WithDialog.DialogEvent) = Unit
+            override fun onDialogCancelled(dialogId: String) = Unit
             override fun hideSheet() { hidden++ }
         }
         compose.setContent { OptionsBottomSheetContentLambda(config, dialog)() }

@@ -36,6 +36,7 @@ import ch.beekeeper.sdk.core.dagger.modules.domains.ProfilesModule
 import ch.beekeeper.sdk.core.dagger.modules.domains.StatusModule
 import ch.beekeeper.sdk.core.dagger.modules.domains.StreamsModule
 import ch.beekeeper.sdk.core.dagger.scopes.CoreScope
+import ch.beekeeper.sdk.core.database.AccountRealmTransactionHandler
 import ch.beekeeper.sdk.core.database.factory.RealmFactory
 import ch.beekeeper.sdk.core.database.filemanager.AccountRealmFileManager
 import ch.beekeeper.sdk.core.database.filemanager.AppRealmFileManager
@@ -117,12 +118,14 @@ import kotlinx.coroutines.CoroutineScope
 internal interface CoreComponent {
     fun accountRealmFactory(): RealmFactory
     fun accountRealmFileManager(): AccountRealmFileManager
+    fun accountRealmTransactionHandler(): AccountRealmTransactionHandler
     fun appRealmFactory(): RealmFactory
     fun appRealmFileManager(): AppRealmFileManager
     fun authServiceProvider(): AuthServiceProvider
     fun apiManager(): APIManager
     fun accountManagerProvider(): AccountManagerProvider
     fun analytics(): Analytics
+    fun application(): Application
     fun appIoScope(): CoroutineScope
     fun appLifecycleObserver(): AppLifecycleObserver
     fun appMainScope(): CoroutineScope

@@ -468,7 +468,8 @@ public final class DaggerCoreComponent {
      * RealmFactory when it needs one. The scheduler comes from a scoped provider, so every handler
      * shares the same SchedulerProvider.
      */
-    private AccountRealmTransactionHandler accountRealmTransactionHandler() {
+    @Override
+    public AccountRealmTransactionHandler accountRealmTransactionHandler() {
       return new AccountRealmTransactionHandler(provideAccountRealmFactoryProvider, provideSchedulerProvider.get());
     }
 
@@ -685,6 +686,11 @@ public final class DaggerCoreComponent {
       this.realTimeUpdateFiltersProvider = DoubleCheck.provider(RealTimeUpdateFilters_Factory.create());
       this.systemNotificationsCreatorProvider = DoubleCheck.provider(SystemNotificationsCreator_Factory.create(provideContextProvider));
       this.tokenEncrypterProvider = DoubleCheck.provider(TokenEncrypter_Factory.create());
+    }
+
+    @Override
+    public Application application() {
+      return applicationProvider.get();
     }
 
     /**

@@ -24,11 +24,40 @@ import ch.beekeeper.sdk.ui.fragments.WebViewFragment_MembersInjector;
 import ch.beekeeper.sdk.ui.utils.ErrorHandler;
 import ch.beekeeper.sdk.ui.viewmodels.ViewModelFactory;
 import ch.beekeeper.sdk.ui.webviews.actions.BridgeActionsResolver;
+import ch.beekeeper.sdk.core.domains.config.usecases.StoreClientConfigUseCase_Factory;
+import ch.beekeeper.sdk.ui.activities.ActivityAuthManagerFactory;
+import ch.beekeeper.sdk.ui.activities.BaseActivity;
+import ch.beekeeper.sdk.ui.activities.BaseActivity_MembersInjector;
+import ch.beekeeper.sdk.ui.authentication.AuthenticatorActivity;
+import ch.beekeeper.sdk.ui.authentication.AuthenticatorActivity_MembersInjector;
+import ch.beekeeper.sdk.ui.authentication.usecases.AccountExitCleanUpUseCase;
+import ch.beekeeper.sdk.ui.authentication.usecases.CanAllowSkippingSSOLoginUseCase;
+import ch.beekeeper.sdk.ui.authentication.usecases.DeleteAccountUseCase;
+import ch.beekeeper.sdk.ui.authentication.usecases.GetAccountSessionDetailsUseCase;
+import ch.beekeeper.sdk.ui.authentication.usecases.InitAnalyticsUseCase;
+import ch.beekeeper.sdk.ui.authentication.usecases.LoadLastLoggedInAccountUseCase;
+import ch.beekeeper.sdk.ui.authentication.usecases.LoadUserSessionUseCase;
+import ch.beekeeper.sdk.ui.authentication.usecases.SetLastLoggedInAccountUseCase;
+import ch.beekeeper.sdk.ui.authentication.usecases.StoreAccountUseCase;
+import ch.beekeeper.sdk.ui.authentication.usecases.SwitchAccountUseCase;
+import ch.beekeeper.sdk.ui.authentication.usecases.SwitchAccountUseCase_Factory;
+import ch.beekeeper.sdk.ui.authentication.usecases.TrackAccountSwitchUseCase;
+import ch.beekeeper.sdk.ui.authentication.usecases.TrackMultiLoginAccountAddedUseCase;
+import ch.beekeeper.sdk.ui.authentication.usecases.UpdateAccountCredentialsUseCase;
+import ch.beekeeper.sdk.ui.domains.account.AccountFragment;
+import ch.beekeeper.sdk.ui.domains.account.AccountViewModel;
+import ch.beekeeper.sdk.ui.domains.support.HelpAndSupportFragment;
+import ch.beekeeper.sdk.ui.domains.support.HelpAndSupportFragment_MembersInjector;
+import ch.beekeeper.sdk.ui.domains.support.HelpAndSupportViewModel;
+import ch.beekeeper.sdk.ui.domains.videos.VideoActivity;
+import ch.beekeeper.sdk.ui.domains.videos.viewmodels.VideoViewModel;
+import ch.beekeeper.sdk.ui.fragments.BaseFragment;
+import ch.beekeeper.sdk.ui.utils.AppStateHelper_Factory;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
-import java.util.Collections;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -58,11 +87,45 @@ public final class DaggerUIComponent {
       initialize(coreComponentParam);
     }
 
-    /**
-     * No view model is bound yet, so the factory's map is empty.
-     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
     private ViewModelFactory viewModelFactory() {
-      return new ViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>emptyMap());
+      return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
+          .put(VideoViewModel.class, (Provider) (Provider<VideoViewModel>) this::videoViewModel)
+          .put(HelpAndSupportViewModel.class, (Provider) (Provider<HelpAndSupportViewModel>) this::helpAndSupportViewModel)
+          .put(AccountViewModel.class, (Provider) (Provider<AccountViewModel>) this::accountViewModel)
+          .build());
+    }
+
+    // The video, help and support and account screens (UI1-UI3).
+
+    private VideoViewModel videoViewModel() {
+      return new VideoViewModel(coreComponent.application(), Preconditions.checkNotNullFromComponent(coreComponent.videoRepository()));
+    }
+
+    private HelpAndSupportViewModel helpAndSupportViewModel() {
+      return new HelpAndSupportViewModel(coreComponent.application(), Preconditions.checkNotNullFromComponent(coreComponent.configRepository()), Preconditions.checkNotNullFromComponent(coreComponent.beekeeperClient()), Preconditions.checkNotNullFromComponent(coreComponent.apiManager()), Preconditions.checkNotNullFromComponent(coreComponent.ioDispatcher()));
+    }
+
+    private AccountViewModel accountViewModel() {
+      return new AccountViewModel(coreComponent.application(), Preconditions.checkNotNullFromComponent(coreComponent.sessionManager()), getAccountSessionDetailsUseCase(), switchAccountUseCase(), Preconditions.checkNotNullFromComponent(coreComponent.ioDispatcher()));
+    }
+
+    private GetAccountSessionDetailsUseCase getAccountSessionDetailsUseCase() {
+      return new GetAccountSessionDetailsUseCase(Preconditions.checkNotNullFromComponent(coreComponent.apiManager()), Preconditions.checkNotNullFromComponent(coreComponent.beekeeperClient()));
+    }
+
+    private SwitchAccountUseCase switchAccountUseCase() {
+      return SwitchAccountUseCase_Factory.newInstance(new SetLastLoggedInAccountUseCase(Preconditions.checkNotNullFromComponent(coreComponent.userPreferences())), new AccountExitCleanUpUseCase(), getAccountSessionDetailsUseCase(), new TrackAccountSwitchUseCase(contextProvider.get(), Preconditions.checkNotNullFromComponent(coreComponent.sessionManager())), StoreClientConfigUseCase_Factory.newInstance(Preconditions.checkNotNullFromComponent(coreComponent.configRepository()), Preconditions.checkNotNullFromComponent(coreComponent.ioDispatcher())), new InitAnalyticsUseCase(Preconditions.checkNotNullFromComponent(coreComponent.analytics())), Preconditions.checkNotNullFromComponent(coreComponent.accountResetServicesUseCase()), Preconditions.checkNotNullFromComponent(coreComponent.sessionManager()), Preconditions.checkNotNullFromComponent(coreComponent.ioDispatcher()));
+    }
+
+    private void injectBaseFragment(BaseFragment instance) {
+      BaseFragment_MembersInjector.injectColors(instance, beekeeperColorsProvider.get());
+      BaseFragment_MembersInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(coreComponent.userPreferences()));
+      BaseFragment_MembersInjector.injectFeatureFlags(instance, Preconditions.checkNotNullFromComponent(coreComponent.featureFlags()));
+      BaseFragment_MembersInjector.injectNetwork(instance, Preconditions.checkNotNullFromComponent(coreComponent.connectivityService()));
+      BaseFragment_MembersInjector.injectErrorHandler(instance, new ErrorHandler(contextProvider.get()));
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseFragment_MembersInjector.injectUserSession(instance, Preconditions.checkNotNullFromComponent(coreComponent.sessionManager()));
     }
 
     private void initialize(final CoreComponent coreComponentParam) {
@@ -139,6 +202,17 @@ public final class DaggerUIComponent {
       injectHomeScreenFragment(fragment);
     }
 
+    @Override
+    public void inject(HelpAndSupportFragment fragment) {
+      uIComponentImpl.injectBaseFragment(fragment);
+      HelpAndSupportFragment_MembersInjector.injectFileUtils(fragment, Preconditions.checkNotNullFromComponent(uIComponentImpl.coreComponent.fileUtils()));
+    }
+
+    @Override
+    public void inject(AccountFragment fragment) {
+      uIComponentImpl.injectBaseFragment(fragment);
+    }
+
     private HomeScreenFragment injectHomeScreenFragment(HomeScreenFragment instance) {
       CoreComponent core = uIComponentImpl.coreComponent;
       BaseFragment_MembersInjector.injectColors(instance, uIComponentImpl.beekeeperColorsProvider.get());
@@ -170,6 +244,21 @@ public final class DaggerUIComponent {
     @Override
     public void inject(MainActivity activity) {
       injectMainActivity(activity);
+    }
+
+    @Override
+    public void inject(VideoActivity activity) {
+      CoreComponent core = uIComponentImpl.coreComponent;
+      BaseActivity_MembersInjector.create(uIComponentImpl.beekeeperColorsProvider, core::analytics, uIComponentImpl::viewModelFactory, core::sessionManager).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(AuthenticatorActivity activity) {
+      CoreComponent core = uIComponentImpl.coreComponent;
+      AuthenticatorActivity_MembersInjector.create(uIComponentImpl.beekeeperColorsProvider, core::analytics, uIComponentImpl::viewModelFactory, core::beekeeperConfig, core::sessionManager, core::userPreferences, core::featureFlags,
+          () -> AppStateHelper_Factory.newInstance(core.clientConfigObserver(), core.sessionManager(), core.userPreferences(), uIComponentImpl.beekeeperColorsProvider.get(), core.analytics(), core.pendoWrapper(), new UpdateAccountCredentialsUseCase(), core.networkConfigUpdater(), core.appIoScope()),
+          core::connectivityService, StoreAccountUseCase::new, LoadUserSessionUseCase::new, core::accountRealmTransactionHandler, LoadLastLoggedInAccountUseCase::new,
+          () -> new TrackMultiLoginAccountAddedUseCase(uIComponentImpl.contextProvider.get(), core.sessionManager()), uIComponentImpl::switchAccountUseCase, DeleteAccountUseCase::new, ActivityAuthManagerFactory::new, CanAllowSkippingSSOLoginUseCase::new).injectMembers(activity);
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {

@@ -5,6 +5,7 @@ import ch.beekeeper.sdk.ui.controllers.PostController
 import ch.beekeeper.sdk.ui.customviews.PhotoView
 import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIActivitySubcomponent
 import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIFragmentSubcomponent
+import ch.beekeeper.sdk.ui.dagger.modules.ViewModelModule
 import ch.beekeeper.sdk.ui.dagger.scopes.UIScope
 import dagger.Component
 
@@ -12,7 +13,7 @@ import dagger.Component
  * The screens' graph, on top of the core graph.
  */
 @UIScope
-@Component(dependencies = [CoreComponent::class])
+@Component(dependencies = [CoreComponent::class], modules = [ViewModelModule::class])
 internal interface UIComponent {
     fun getUIFragmentSubcomponent(): UIFragmentSubcomponent
 

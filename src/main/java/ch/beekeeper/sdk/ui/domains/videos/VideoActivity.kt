@@ -284,7 +284,7 @@ class VideoActivity : BaseActivity() {
 
         constructor(url: Uri) : this(url.toString())
         constructor(medium: MediumRealmModel) : this(medium.url) {
-            intent.putExtra(EXTRA_FILE_ID, medium.id)
+            intent.putExtra(EXTRA_FILE_ID, medium.id?.toIntOrNull())
             // Version URLs follow the primary URL, which the delegated constructor added first.
             // Versions with a null URL are skipped.
             medium.versions?.forEach { urls.add(it.url ?: return@forEach) }

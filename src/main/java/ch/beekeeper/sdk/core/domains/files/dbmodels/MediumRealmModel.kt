@@ -5,6 +5,6 @@ import io.realm.RealmObject
 
 open class MediumRealmModel : RealmObject() {
     var id: String? = null
-    var url: String? = null
+    var url: String = ""
     var versions: RealmList<MediumVersionRealmModel> = RealmList()
 }

@@ -11,7 +11,7 @@ fun FileAttachmentRealmModel.toDomainModel() = FileAttachment(id = id, url = url
 
 fun Media.toDBModel() = MediumRealmModel().also {
     it.id = id
-    it.url = url
+    it.url = url.orEmpty()
 }
 
 fun FileAttachment.toDBModel() = FileAttachmentRealmModel().also {

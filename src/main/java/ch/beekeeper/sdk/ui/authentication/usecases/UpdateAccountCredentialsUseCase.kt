@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.ui.authentication.usecases
+
+import javax.inject.Inject
+
+class UpdateAccountCredentialsUseCase @Inject constructor()

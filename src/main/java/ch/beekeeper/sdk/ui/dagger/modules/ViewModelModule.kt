@@ -1,0 +1,31 @@
+package ch.beekeeper.sdk.ui.dagger.modules
+
+import androidx.lifecycle.ViewModel
+import ch.beekeeper.sdk.ui.dagger.keys.ViewModelKey
+import ch.beekeeper.sdk.ui.domains.account.AccountViewModel
+import ch.beekeeper.sdk.ui.domains.support.HelpAndSupportViewModel
+import ch.beekeeper.sdk.ui.domains.videos.viewmodels.VideoViewModel
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.IntoMap
+
+/**
+ * The screens' view models, by class, for the ViewModelFactory.
+ */
+@Module
+abstract class ViewModelModule {
+    @Binds
+    @IntoMap
+    @ViewModelKey(VideoViewModel::class)
+    internal abstract fun bindVideoViewModel(viewModel: VideoViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(HelpAndSupportViewModel::class)
+    internal abstract fun bindHelpAndSupportViewModel(viewModel: HelpAndSupportViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(AccountViewModel::class)
+    internal abstract fun bindAccountViewModel(viewModel: AccountViewModel): ViewModel
+}
