@@ -26,7 +26,6 @@ import ch.beekeeper.sdk.ui.viewmodels.ViewModelFactory;
 import ch.beekeeper.sdk.ui.webviews.actions.BridgeActionsResolver;
 import ch.beekeeper.sdk.core.domains.config.usecases.StoreClientConfigUseCase_Factory;
 import ch.beekeeper.sdk.ui.activities.ActivityAuthManagerFactory;
-import ch.beekeeper.sdk.ui.activities.BaseActivity;
 import ch.beekeeper.sdk.ui.activities.BaseActivity_MembersInjector;
 import ch.beekeeper.sdk.ui.authentication.AuthenticatorActivity;
 import ch.beekeeper.sdk.ui.authentication.AuthenticatorActivity_MembersInjector;
@@ -248,8 +247,10 @@ public final class DaggerUIComponent {
 
     @Override
     public void inject(VideoActivity activity) {
-      CoreComponent core = uIComponentImpl.coreComponent;
-      BaseActivity_MembersInjector.create(uIComponentImpl.beekeeperColorsProvider, core::analytics, uIComponentImpl::viewModelFactory, core::sessionManager).injectMembers(activity);
+      Activity_MembersInjector.injectColors(activity, uIComponentImpl.beekeeperColorsProvider.get());
+      Activity_MembersInjector.injectAnalytics(activity, Preconditions.checkNotNullFromComponent(uIComponentImpl.coreComponent.analytics()));
+      Activity_MembersInjector.injectViewModelFactory(activity, uIComponentImpl.viewModelFactory());
+      BaseActivity_MembersInjector.injectUserSession(activity, Preconditions.checkNotNullFromComponent(uIComponentImpl.coreComponent.sessionManager()));
     }
 
     @Override

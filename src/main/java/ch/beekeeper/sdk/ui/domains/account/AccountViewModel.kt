@@ -49,9 +49,7 @@ class AccountViewModel @Inject constructor(
         viewModelScope.launch { load() }
     }
 
-    /**
-     * The accounts as the API names them; one it can't name is left out.
-     */
+    // An account whose config can't be fetched is left out.
     private suspend fun load() {
         val active = userSession.userCredentials
         val accounts = withContext(ioDispatcher) {
@@ -79,9 +77,7 @@ class AccountViewModel @Inject constructor(
         }.orEmpty()
     }
 
-    /**
-     * Opens or closes the active account's details.
-     */
+    /** Opens or closes the active account's details. */
     fun onActiveAccountClicked() {
         itemsShown = !itemsShown
         val active = viewState.value.activeAccount.data
@@ -93,17 +89,13 @@ class AccountViewModel @Inject constructor(
         context.startActivity(Intent(context, AuthenticatorActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
-    /**
-     * Forgets the account on this device.
-     */
+    /** Forgets the account on this device. */
     fun onAccountIconButtonClicked(account: AccountUIModel) {
         userSession.removeAccount(account.credentials)
         viewState.value = viewState.value.copy(accounts = PartialAccountViewState.Accounts(viewState.value.accounts.data - account))
     }
 
-    /**
-     * Makes the account the active one, blocking the page meanwhile.
-     */
+    /** Makes the account the active one, blocking the page meanwhile. */
     fun onLoggedInAccountClicked(account: AccountUIModel) {
         viewModelScope.launch {
             events.send(PartialAccountViewState.BlockingLoading(true))

@@ -50,9 +50,7 @@ class HelpAndSupportViewModel @Inject constructor(
 
     val viewEvents: Flow<ViewEvent> = events.receiveAsFlow()
 
-    /**
-     * Fills in the user's name from the stored client config.
-     */
+    /** Fills in the user's name from the stored client config. */
     suspend fun initialLoad() {
         runCatching { configRepository.getClientConfig().await() }.getOrNull()?.user?.name?.let { updateFormOption(FormType.NAME, it) }
     }
@@ -65,10 +63,7 @@ class HelpAndSupportViewModel @Inject constructor(
         events.trySend(SupportViewEvent.PickAttachment)
     }
 
-    /**
-     * Attaches the files that are not attached yet; those larger than the backend takes are left
-     * out, and the user is told.
-     */
+    /** Attaches new files; those larger than the backend takes are left out, and the user is told. */
     fun addNewAttachments(attachments: List<SupportAttachment>) {
         val (fitting, tooLarge) = attachments.partition { it.size <= MAX_ATTACHMENT_SIZE }
         if (tooLarge.isNotEmpty()) events.trySend(SupportViewEvent.InvalidAttachments)
@@ -82,9 +77,7 @@ class HelpAndSupportViewModel @Inject constructor(
         it.copy(attachments = SupportViewState.Attachments(it.attachments.data.filterNot { attachment -> attachment.id == id }))
     }
 
-    /**
-     * Sends the request with its attachments; once sent, the form starts anew.
-     */
+    /** Sends the request with its attachments; once sent, the form starts anew. */
     fun submitRequest() {
         val request = state.value.takeIf { it.isFormValid.data && it.requestSubmissionState != RequestSubmissionState.IN_PROGRESS } ?: return
         state.update { it.copy(requestSubmissionState = RequestSubmissionState.IN_PROGRESS) }

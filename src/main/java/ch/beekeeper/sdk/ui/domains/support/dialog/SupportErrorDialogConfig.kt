@@ -20,10 +20,7 @@ object SupportErrorDialogConfig {
         R.string.action_cancel,
     )
 
-    /**
-     * Retry on the positive button; cancel on the other one or when the dialog is dismissed,
-     * while [fragment] is still shown.
-     */
+    /** Retry on the positive button, else cancel, while [fragment] is shown. */
     fun getActionListener(fragment: Fragment, onRetryClicked: () -> Unit, onCancelClicked: () -> Unit) = object : WithDialog {
         override fun onDialogEvent(dialogId: String, event: WithDialog.DialogEvent) {
             if (!fragment.isAdded) return

@@ -49,9 +49,7 @@ class VideoViewModel @Inject constructor(
 
     fun onVideoBuffering() = updatePartialViewState(PartialVideoViewState.Loading(true))
 
-    /**
-     * The first time the video is ready, it goes to where the user left it.
-     */
+    /** The first time the video is ready, it goes to where the user left it. */
     fun onVideoReady() {
         updatePartialViewState(PartialVideoViewState.Loading(false))
         val fileId = fileId?.takeUnless { resumed } ?: return
@@ -61,9 +59,7 @@ class VideoViewModel @Inject constructor(
             .ownedBy(destroyer)
     }
 
-    /**
-     * A video watched to its end starts from the beginning next time.
-     */
+    /** A video watched to its end starts from the beginning next time. */
     fun onVideoFinishedPlaying() {
         updatePartialViewState(PartialVideoViewState.Loading(false))
         savePosition(Duration.ZERO)
@@ -78,9 +74,7 @@ class VideoViewModel @Inject constructor(
         videoRepository.savePlaybackPosition(fileId, position).subscribe({}, ::logException).ownedBy(destroyer)
     }
 
-    /**
-     * A URL that fails gives way to the next one; when none is left, the error dialog shows.
-     */
+    /** A URL that fails gives way to the next one; when none is left, the error dialog shows. */
     fun onPlayerError(error: PlaybackException) {
         logException(error)
         if (playing + 1 < urls.size) return load(playing + 1)
