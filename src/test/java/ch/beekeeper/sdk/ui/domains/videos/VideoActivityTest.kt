@@ -90,7 +90,7 @@ class VideoActivityTest {
         val activity = play(VideoActivity.IntentBuilder(medium))
 
         waitFor("the error dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        val (other, missing) = backend.videoRequests.map { it.second }
+        val (other, missing) = listOf("clip", "missing").map { name -> backend.videoRequests.first { it.first == "/videos/$name.mp4" }.second }
         assertEquals(SystemUtils.getUserAgent(), other["user-agent"])
         assertEquals(null, other["authorization"])
         assertTrue(missing["authorization"] != null)
