@@ -54,9 +54,9 @@ class DesignSystemTest {
             onOptionSelected = { picked += it },
         )
         val dialog = object : WithDialog {
-            override fun hideSheet() { hidden++ }
             override fun onDialogEvent(dialogId: String, event: WithDialog.DialogEvent) = Unit
             override fun onDialogCancelled(dialogId: String) = Unit
+            override fun hideSheet() { hidden++ }
         }
         compose.setContent { OptionsBottomSheetContentLambda(config, dialog)() }
 

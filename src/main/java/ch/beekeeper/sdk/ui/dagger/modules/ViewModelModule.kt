@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel
 import ch.beekeeper.sdk.ui.dagger.keys.ViewModelKey
 import ch.beekeeper.sdk.ui.domains.streams.comments.viewmodels.CommentEditorViewModel
 import ch.beekeeper.sdk.ui.domains.streams.posts.details.viewmodels.StreamPostViewModel
+import ch.beekeeper.sdk.ui.domains.account.AccountViewModel
+import ch.beekeeper.sdk.ui.domains.support.HelpAndSupportViewModel
+import ch.beekeeper.sdk.ui.domains.videos.viewmodels.VideoViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
@@ -22,4 +25,19 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(StreamPostViewModel::class)
     internal abstract fun bindStreamPostViewModel(viewModel: StreamPostViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(VideoViewModel::class)
+    internal abstract fun bindVideoViewModel(viewModel: VideoViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(HelpAndSupportViewModel::class)
+    internal abstract fun bindHelpAndSupportViewModel(viewModel: HelpAndSupportViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(AccountViewModel::class)
+    internal abstract fun bindAccountViewModel(viewModel: AccountViewModel): ViewModel
 }

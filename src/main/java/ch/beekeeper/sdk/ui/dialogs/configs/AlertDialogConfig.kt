@@ -3,7 +3,7 @@ package ch.beekeeper.sdk.ui.dialogs.configs
 import androidx.annotation.StringRes
 
 data class AlertDialogConfig(
-    override val id: String,
+    override val dialogId: String,
     @StringRes val title: Int,
     @StringRes val message: Int,
     @StringRes val positiveButton: Int,

@@ -5,5 +5,5 @@ package ch.beekeeper.sdk.ui.dialogs.configs
  * under its id.
  */
 interface DialogConfig {
-    val id: String
+    val dialogId: String
 }

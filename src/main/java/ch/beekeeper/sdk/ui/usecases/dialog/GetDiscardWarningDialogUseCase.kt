@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class GetDiscardWarningDialogUseCase @Inject constructor() {
     operator fun invoke(): DialogConfig = AlertDialogConfig(
-        id = DIALOG_ID,
+        dialogId = DIALOG_ID,
         title = R.string.title_discard_changes,
         message = R.string.message_discard_changes,
         positiveButton = R.string.action_save,

@@ -69,12 +69,12 @@ class CommentsTest {
         viewModel.onBackPressed()
         val dialog = states.last().dialog.data as AlertDialogConfig
         assertEquals(R.string.action_save to R.string.action_discard, dialog.positiveButton to dialog.negativeButton)
-        viewModel.onDialogEvent(dialog.id, AlertDialogButtonClicked(AlertDialogButtonClicked.Button.NEGATIVE))
+        viewModel.onDialogEvent(dialog.dialogId, AlertDialogButtonClicked(AlertDialogButtonClicked.Button.NEGATIVE))
         assertEquals(BaseActivityEvent.HideWindow, events.last())
         assertEquals("Hello", comment(id)["text"].asString)
 
         viewModel.onBackPressed()
-        viewModel.onDialogEvent(dialog.id, AlertDialogButtonClicked(AlertDialogButtonClicked.Button.POSITIVE))
+        viewModel.onDialogEvent(dialog.dialogId, AlertDialogButtonClicked(AlertDialogButtonClicked.Button.POSITIVE))
         HostEnvironment.idleUntil("the saved comment") { events.count { it == BaseActivityEvent.HideWindow } == 2 }
         assertEquals("Hello @ann", comment(id)["text"].asString)
         assertEquals("Hello @ann", core.commentRepository().getCommentById(id).blockingGet().text)
