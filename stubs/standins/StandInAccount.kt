@@ -9,4 +9,8 @@ object StandInAccount {
     const val USER_NAME = "Sam Stand-In"
     const val TOKEN = "stand-in-token"
     const val TENANT_NAME = "Stand-In Tenant"
+
+    /** A second account of the tenant, on the XMPP stand-in: the other party of a chat. */
+    const val OTHER_USER_ID = "2"
+    const val OTHER_TOKEN = "other-stand-in-token"
 }

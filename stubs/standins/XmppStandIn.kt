@@ -50,6 +50,9 @@ class XmppStandIn(domain: String, private val host: String, private val port: In
         val storage = MemoryStorageProviderRegistry()
         (storage.retrieve(AccountManagement::class.java) as AccountManagement)
             .addUser(EntityImpl.parse("${StandInAccount.USER_ID}@$domain"), StandInAccount.TOKEN)
+        // The other party of a chat.
+        (storage.retrieve(AccountManagement::class.java) as AccountManagement)
+            .addUser(EntityImpl.parse("${StandInAccount.OTHER_USER_ID}@$domain"), StandInAccount.OTHER_TOKEN)
         server.setStorageProviderRegistry(storage)
         server.addEndpoint(LoopbackEndpoint())
         server.setTLSCertificateInfo(File(KEY_STORE), KEY_STORE_PASSWORD)

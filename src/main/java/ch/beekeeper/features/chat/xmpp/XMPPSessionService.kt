@@ -41,7 +41,8 @@ import javax.inject.Inject
 /**
  * The chats' XMPP session: while bound, it keeps connected to the XMPP server as the signed-in
  * user, tells the connection monitor when it connects or the connection ends, and syncs the chats
- * on each connection; a sync still running when the session ends is cancelled.
+ * and sends the queued messages on each connection; a sync still running when the session ends is
+ * cancelled. The chats' actions send over its connection.
  */
 class XMPPSessionService : Service() {
     @Inject lateinit var preferences: UserPreferences
@@ -87,6 +88,7 @@ class XMPPSessionService : Service() {
         session.cancel()
         chatSyncStarterV2.cancelActiveSync()
         connection?.instantShutdown()
+        chatActions.connection = null
         xmppConnectionMonitor.onConnectionChanged(false)
         super.onDestroy()
     }
@@ -97,6 +99,7 @@ class XMPPSessionService : Service() {
      */
     private suspend fun connect() {
         val connection = XMPPTCPConnection(getXMPPConfigUseCase()).also { this.connection = it }
+        chatActions.connection = connection
         connection.addConnectionListener(object : ConnectionListener {
             override fun authenticated(connection: XMPPConnection, resumed: Boolean) = xmppConnectionMonitor.onConnectionChanged(true)
 
@@ -117,5 +120,6 @@ class XMPPSessionService : Service() {
         logDebug(XMPPTag, "Connected as ${connection.user}")
         chatSyncWorkerStarter.start()
         chatSyncStarterV2.start()
+        messageSendingWorkerStarter.start()
     }
 }

@@ -4,6 +4,7 @@ import ch.beekeeper.clients.shared.sdk.components.chats.usecase.ObserveChatsConn
 import ch.beekeeper.features.chat.dagger.components.subcomponents.ChatServiceSubcomponent
 import ch.beekeeper.features.chat.dagger.modules.MultiplatformProvidersModule
 import ch.beekeeper.features.chat.dagger.scopes.ChatScope
+import ch.beekeeper.features.chat.ui.chat.usecases.ShowGalleryUseCase
 import ch.beekeeper.features.chat.workers.sync.ActiveChatMonitor
 import ch.beekeeper.features.chat.workers.sync.ChatSyncStarterV2
 import ch.beekeeper.features.chat.workers.sync.usecases.syncv2.PaginatedInboxAndMetadataUseCase
@@ -23,6 +24,9 @@ internal interface ChatComponent {
     fun paginatedInboxAndMetadataUseCase(): PaginatedInboxAndMetadataUseCase
     fun xmppServiceManager(): XMPPServiceManager
     fun chatServiceSubcomponent(): ChatServiceSubcomponent
+
+    // Sending and the gallery.
+    fun showGalleryUseCase(): ShowGalleryUseCase
 
     @Component.Builder
     interface Builder {

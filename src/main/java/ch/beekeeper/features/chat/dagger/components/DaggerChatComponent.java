@@ -6,11 +6,14 @@ import ch.beekeeper.clients.shared.sdk.components.chats.usecase.ObserveChatsConn
 import ch.beekeeper.features.chat.dagger.components.subcomponents.ChatServiceSubcomponent;
 import ch.beekeeper.features.chat.dagger.modules.MultiplatformProvidersModule;
 import ch.beekeeper.features.chat.dagger.modules.MultiplatformProvidersModule_ProvideObserveChatsConnectionUseCaseFactory;
+import ch.beekeeper.features.chat.data.repositories.ChatRepository;
 import ch.beekeeper.features.chat.data.repositories.GroupChatRepository;
 import ch.beekeeper.features.chat.data.repositories.InboxRepository;
 import ch.beekeeper.features.chat.data.repositories.MessageRepository;
 import ch.beekeeper.features.chat.data.repositories.MessageTranslationRepository;
 import ch.beekeeper.features.chat.data.services.ChatServiceProvider;
+import ch.beekeeper.features.chat.ui.chat.usecases.ShowGalleryUseCase;
+import ch.beekeeper.features.chat.ui.chat.usecases.ShowGalleryUseCase_Factory;
 import ch.beekeeper.features.chat.usecases.inbox.SaveInboxUseCase;
 import ch.beekeeper.features.chat.usecases.messages.ProcessIncomingMessageUseCase;
 import ch.beekeeper.features.chat.usecases.messages.StoreIncomingMessageUseCase;
@@ -20,6 +23,9 @@ import ch.beekeeper.features.chat.workers.XMPPBoundWorker;
 import ch.beekeeper.features.chat.workers.XMPPBoundWorker_MembersInjector;
 import ch.beekeeper.features.chat.workers.sending.FileUploadBroadcastReceiver;
 import ch.beekeeper.features.chat.workers.sending.MessageSendingWorker;
+import ch.beekeeper.features.chat.workers.sending.MessageSendingWorker_MembersInjector;
+import ch.beekeeper.features.chat.workers.sending.usecases.FileUploadToAttachmentUseCase;
+import ch.beekeeper.features.chat.workers.sending.usecases.ProcessOutgoingMessageUseCase;
 import ch.beekeeper.features.chat.workers.sync.ActiveChatMonitor;
 import ch.beekeeper.features.chat.workers.sync.ChatSyncServiceV2;
 import ch.beekeeper.features.chat.workers.sync.ChatSyncServiceV2_MembersInjector;
@@ -100,6 +106,8 @@ public final class DaggerChatComponent {
 
     private Provider<XMPPServiceManager> xMPPServiceManagerProvider;
 
+    private Provider<ChatActions> chatActionsProvider;
+
     private ChatComponentImpl(CoreComponent coreComponentParam) {
       this.coreComponent = coreComponentParam;
       initialize(coreComponentParam);
@@ -114,6 +122,7 @@ public final class DaggerChatComponent {
       this.loadingChatMonitorProvider = DoubleCheck.provider(new SwitchingProvider<LoadingChatMonitor>(chatComponentImpl, 1));
       this.chatsSyncWorkerV2ExecutorProvider = DoubleCheck.provider(new SwitchingProvider<ChatsSyncWorkerV2Executor>(chatComponentImpl, 2));
       this.xMPPServiceManagerProvider = DoubleCheck.provider(new SwitchingProvider<XMPPServiceManager>(chatComponentImpl, 3));
+      this.chatActionsProvider = DoubleCheck.provider(new SwitchingProvider<ChatActions>(chatComponentImpl, 4));
     }
 
     private AccountRealmTransactionHandler accountRealmTransactionHandler() {
@@ -129,7 +138,7 @@ public final class DaggerChatComponent {
     }
 
     private MessageRepository messageRepository() {
-      return new MessageRepository(coreComponent.accountRealmFactory(), accountRealmTransactionHandler(), coreComponent.schedulerProvider(), chatServiceProvider(), coreComponent.clock());
+      return new MessageRepository(coreComponent.accountRealmFactory(), accountRealmTransactionHandler(), coreComponent.schedulerProvider(), chatServiceProvider(), coreComponent.clock(), chatRepository(), chatActionsProvider.get());
     }
 
     private GroupChatRepository groupChatRepository() {
@@ -162,6 +171,20 @@ public final class DaggerChatComponent {
 
     private CanConnectToXmppUseCase canConnectToXmppUseCase() {
       return new CanConnectToXmppUseCase(coreComponent.sessionManager(), coreComponent.schedulerProvider());
+    }
+
+    // Sending and the gallery.
+    private ChatRepository chatRepository() {
+      return new ChatRepository(coreComponent.context());
+    }
+
+    private ProcessOutgoingMessageUseCase processOutgoingMessageUseCase() {
+      return new ProcessOutgoingMessageUseCase(chatRepository(), messageRepository(), coreComponent.fileRepository(), new FileUploadToAttachmentUseCase(), coreComponent.clock());
+    }
+
+    @Override
+    public ShowGalleryUseCase showGalleryUseCase() {
+      return ShowGalleryUseCase_Factory.newInstance(coreComponent.profileRepository(), coreComponent.ioDispatcher());
     }
 
     @Override
@@ -224,6 +247,9 @@ public final class DaggerChatComponent {
 
           case 3: // ch.beekeeper.features.chat.xmpp.XMPPServiceManager
           return (T) new XMPPServiceManager(coreComponent.context(), coreComponent.appLifecycleObserver(), chatComponentImpl.canConnectToXmppUseCase());
+
+          case 4: // ch.beekeeper.features.chat.xmpp.ChatActions
+          return (T) new ChatActions();
 
           default: throw new AssertionError(id);
         }
@@ -304,6 +330,10 @@ public final class DaggerChatComponent {
 
     @Override
     public void inject(MessageSendingWorker worker) {
+      XMPPBoundWorker_MembersInjector.injectWorkUtil(worker, coreComponent.workUtil());
+      XMPPBoundWorker_MembersInjector.injectCanConnectToXmppUseCase(worker, chatComponentImpl.canConnectToXmppUseCase());
+      MessageSendingWorker_MembersInjector.injectMessageRepository(worker, chatComponentImpl.messageRepository());
+      MessageSendingWorker_MembersInjector.injectProcessOutgoingMessageUseCase(worker, chatComponentImpl.processOutgoingMessageUseCase());
     }
 
     @Override
@@ -334,7 +364,7 @@ public final class DaggerChatComponent {
     public void inject(XMPPSessionService service) {
       XMPPSessionService_MembersInjector.injectPreferences(service, coreComponent.userPreferences());
       XMPPSessionService_MembersInjector.injectAppPreferences(service, coreComponent.appPreferences());
-      XMPPSessionService_MembersInjector.injectChatActions(service, new ChatActions());
+      XMPPSessionService_MembersInjector.injectChatActions(service, chatComponentImpl.chatActionsProvider.get());
       XMPPSessionService_MembersInjector.injectMessageRepository(service, chatComponentImpl.messageRepository());
       XMPPSessionService_MembersInjector.injectInboxRepository(service, chatComponentImpl.inboxRepository());
       XMPPSessionService_MembersInjector.injectGetXMPPConfigUseCase(service, new GetXMPPConfigUseCase(coreComponent.context(), coreComponent.sessionManager()));
@@ -342,7 +372,7 @@ public final class DaggerChatComponent {
       XMPPSessionService_MembersInjector.injectConnectionService(service, coreComponent.connectivityService());
       XMPPSessionService_MembersInjector.injectWaitForNetworkWithBackoffUseCase(service, new WaitForNetworkWithBackoffUseCase());
       XMPPSessionService_MembersInjector.injectChatSyncWorkerStarter(service, ChatSyncWorker_Starter_Factory.newInstance(coreComponent.workUtil(), coreComponent.featureFlags()));
-      XMPPSessionService_MembersInjector.injectMessageSendingWorkerStarter(service, new MessageSendingWorker.Starter());
+      XMPPSessionService_MembersInjector.injectMessageSendingWorkerStarter(service, new MessageSendingWorker.Starter(coreComponent.workUtil()));
       XMPPSessionService_MembersInjector.injectSchedulerProvider(service, coreComponent.schedulerProvider());
       XMPPSessionService_MembersInjector.injectIoDispatcher(service, coreComponent.ioDispatcher());
       XMPPSessionService_MembersInjector.injectChatEventUseCase(service, new HandleChatEventUseCase());

@@ -1,5 +1,6 @@
 package ch.beekeeper.features.chat.data.dbmodels
 
+import ch.beekeeper.features.chat.data.models.MessageId
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 import java.util.Date
@@ -7,11 +8,14 @@ import java.util.Date
 /**
  * A chat message as stored.
  */
-open class ChatMessageRealmModel : RealmObject() {
+open class ChatMessageRealmModel : RealmObject(), ChatMessage {
     @PrimaryKey
     var stanzaId: String? = null
     var serializedChatId: String? = null
-    var created: Date = Date()
-    var body: String? = null
-    var senderUserId: String? = null
+    override var created: Date = Date()
+    override var body: String? = null
+    override var senderUserId: String? = null
+    override var attachment: AttachmentRealmModel? = null
+
+    override val id: MessageId get() = MessageId(stanzaId)
 }

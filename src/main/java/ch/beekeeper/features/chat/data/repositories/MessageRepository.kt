@@ -2,13 +2,17 @@ package ch.beekeeper.features.chat.data.repositories
 
 import ch.beekeeper.features.chat.data.dbmodels.ChatMessageRealmModel
 import ch.beekeeper.features.chat.data.dbmodels.InboxItemRealmModel
+import ch.beekeeper.features.chat.data.dbmodels.OutgoingChatMessageRealmModel
 import ch.beekeeper.features.chat.data.services.ChatServiceProvider
+import ch.beekeeper.features.chat.xmpp.ChatActions
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.features.chat.xmpp.dto.MessageDTO
+import ch.beekeeper.features.chat.xmpp.dto.OutgoingMessage
 import ch.beekeeper.sdk.core.database.AccountRealmTransactionHandler
 import ch.beekeeper.sdk.core.database.BaseDAO
 import ch.beekeeper.sdk.core.database.factory.RealmFactory
 import ch.beekeeper.sdk.core.database.transactions.CreateOrUpdateTransaction
+import ch.beekeeper.sdk.core.database.transactions.DeleteIfExistsTransaction
 import ch.beekeeper.sdk.core.utils.Clock
 import ch.beekeeper.sdk.core.utils.Page
 import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider
@@ -16,6 +20,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.realm.Realm
 import io.realm.Sort
+import org.jivesoftware.smack.packet.Message
 import javax.inject.Inject
 import kotlin.time.Duration
 
@@ -28,6 +33,8 @@ class MessageRepository @Inject constructor(
     schedulerProvider: SchedulerProvider,
     private val chatServiceProvider: ChatServiceProvider,
     private val clock: Clock,
+    private val chatRepository: ChatRepository,
+    private val chatActions: ChatActions,
 ) : BaseDAO(realmFactory, accountRealmTransactionHandler, schedulerProvider) {
 
     /**
@@ -85,6 +92,32 @@ class MessageRepository @Inject constructor(
         realm.deleteMessages { it.serializedChatId !in chats && it.created.time < cutoff }
     }
 
+    /**
+     * The messages queued for sending, oldest first.
+     */
+    fun getQueuedOutgoingMessages(): Single<List<OutgoingChatMessageRealmModel>> = queryItems {
+        it.where(OutgoingChatMessageRealmModel::class.java)
+            .equalTo(STATUS, OutgoingChatMessageRealmModel.Status.QUEUED.ordinal).sort(CREATED)
+    }
+
+    fun deleteOutgoingMessage(message: OutgoingChatMessageRealmModel): Completable = commitTransaction(
+        DeleteIfExistsTransaction { it.where(OutgoingChatMessageRealmModel::class.java).equalTo(QUERY_ID, message.queryId) }
+    )
+
+    fun markOutgoingMessageAsFailed(message: OutgoingChatMessageRealmModel): Completable = commitTransaction { realm ->
+        realm.where(OutgoingChatMessageRealmModel::class.java).equalTo(QUERY_ID, message.queryId).findAll()
+            .forEach { it.status = OutgoingChatMessageRealmModel.Status.FAILED }
+    }
+
+    /**
+     * Sends the message over the XMPP session; an XMPPException when it can't.
+     */
+    fun sendMessageToUser(userId: String, message: OutgoingMessage) =
+        chatActions.send(message.toStanza(chatRepository.jidTranslator.getJIDForUserId(userId), Message.Type.chat))
+
+    fun sendMessageToGroupChat(groupChatId: String, message: OutgoingMessage) =
+        chatActions.send(message.toStanza(chatRepository.jidTranslator.getJIDForGroupChatId(groupChatId), Message.Type.groupchat))
+
     private fun Realm.deleteMessages(condition: (ChatMessageRealmModel) -> Boolean) =
         where(ChatMessageRealmModel::class.java).findAll().filter(condition).forEach { message ->
             where(ChatMessageRealmModel::class.java).equalTo(STANZA_ID, message.stanzaId).findAll().deleteAllFromRealm()
@@ -94,5 +127,7 @@ class MessageRepository @Inject constructor(
         const val STANZA_ID = "stanzaId"
         const val CHAT_ID = "serializedChatId"
         const val CREATED = "created"
+        const val STATUS = "serializedStatus"
+        const val QUERY_ID = "queryId"
     }
 }

@@ -1,6 +1,8 @@
 package ch.beekeeper.sdk.core.domains.profiles
 
+import ch.beekeeper.sdk.core.domains.profiles.dbmodels.SimpleProfileRealmModel
 import io.reactivex.Completable
+import io.reactivex.Single
 
 class ProfileRepository(
     private val profileDAO: ProfileDAO,
@@ -19,4 +21,12 @@ class ProfileRepository(
                     profileServiceProvider.getSimpleProfiles(missing).flatMapCompletable(profileDAO::storeSimpleProfiles)
                 }
             }
+
+    /**
+     * The profiles of [userIds], fetching those not stored yet.
+     */
+    fun getSimpleProfiles(userIds: Set<String>): Single<List<SimpleProfileRealmModel>> =
+        fetchAndStoreSimpleProfilesIfNeeded(userIds, forceUpdate = false)
+            .andThen(profileDAO.getSimpleProfiles())
+            .map { profiles -> profiles.filter { it.userId in userIds } }
 }

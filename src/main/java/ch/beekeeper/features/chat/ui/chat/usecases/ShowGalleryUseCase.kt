@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class ShowGalleryUseCase @Inject constructor(
     private val profileRepository: ProfileRepository,
     dispatcher: CoroutineDispatcher,
-) : SuspendParamsUseCase<ShowGalleryUseCase.Params, ImagesActivity.IntentBuilder>(dispatcher) {
+) : SuspendParamsUseCase<ShowGalleryUseCase.Params, Result<ImagesActivity.IntentBuilder>>(dispatcher) {
 
     data class Params(
         val messageId: MessageId,

@@ -8,7 +8,7 @@ import com.google.gson.JsonParser
 import kotlinx.serialization.encodeToString
 import javax.inject.Inject
 
-class FileUploadToAttachmentUseCase @Inject constructor() : ParamsUseCase<FileUpload, Attachment?>() {
+class FileUploadToAttachmentUseCase @Inject constructor() : ParamsUseCase<FileUpload?, Attachment?>() {
     override fun buildUseCase(params: FileUpload?): Attachment? {
         // Prefer the media representation and fall back to the plain file attachment if it can't be encoded
         val rawAttachment = params?.media?.let { media ->
