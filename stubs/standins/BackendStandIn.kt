@@ -361,6 +361,26 @@ class BackendStandIn(tenantUrl: String) {
         }
     }
 
+    // Bulk actions on the chats that a request lists: archive, mute until a time, mark as read.
+
+    init {
+        for (action in listOf("archive", "mute", "read")) {
+            server.createContext("$API/chats/$action") { exchange ->
+                exchange.answer {
+                    val query = exchange.query()
+                    query.ids("ids").map { chats[it] ?: refuse(404, "Chat not found") }.forEach { chat ->
+                        when (action) {
+                            "archive" -> chat.addProperty("archived", query["archived"] == "true")
+                            "mute" -> chat.addProperty("mutedUntil", query["muted_until"])
+                            else -> chat.addProperty("unreadMessageCount", if (query["read"] == "true") 0 else maxOf(chat["unreadMessageCount"].asInt, 1))
+                        }
+                    }
+                    emptyMap<String, Any>()
+                }
+            }
+        }
+    }
+
     private fun JsonObject.created() = Instant.parse(get("created").asString)
 
     private fun Map<String, String>.ids(key: String) = get(key).orEmpty().split(',').filter { it.isNotEmpty() }

@@ -38,7 +38,7 @@ internal class MainApplication : Application(), CoreComponentProvider, UICompone
         Realm.init(this)
         coreComponent = DaggerCoreComponent.builder().application(this).build()
         uiComponent = DaggerUIComponent.builder().coreComponent(coreComponent).application(this).build()
-        chatComponent = DaggerChatComponent.builder().coreComponent(coreComponent).build()
+        chatComponent = DaggerChatComponent.builder().coreComponent(coreComponent).application(this).build()
         ProviderManager.addExtensionProvider(FileAttachment.ELEMENT, FileAttachment.NAMESPACE, FileAttachmentProvider())
         chatComponent.xmppServiceManager().initialize()
         coreComponent.beekeeperSdk()

@@ -53,4 +53,20 @@ abstract class BaseDAO(
         }
         emit()
     }
+
+    /**
+     * What the query matches now and after each change of the realm, until disposed.
+     */
+    protected fun <T : RealmModel> queryItemsWithLiveUpdating(query: (Realm) -> RealmQuery<T>): Observable<List<T>> =
+        Observable.create<List<T>> { emitter ->
+            val realm = realmFactory.getRealm()
+            val emit = { emitter.onNext(realm.copyFromRealm(query(realm).findAll())) }
+            val listener = RealmChangeListener<Realm> { emit() }
+            realm.addChangeListener(listener)
+            emitter.setCancellable {
+                realm.removeChangeListener(listener)
+                realm.close()
+            }
+            emit()
+        }.subscribeOn(schedulerProvider.io())
 }

@@ -1,6 +1,8 @@
 package ch.beekeeper.sdk.ui.activities
 
+import android.net.Uri
 import androidx.annotation.StringRes
+import ch.beekeeper.sdk.ui.utils.localization.Localizable
 
 /**
  * What a view model asks its screen to do once.
@@ -9,4 +11,11 @@ open class BaseActivityEvent {
     object HideWindow : BaseActivityEvent()
 
     data class ShowSnackbar(@StringRes val message: Int) : BaseActivityEvent()
+
+    data class ShowLocalizableSnackbar(val message: Localizable) : BaseActivityEvent()
+
+    /**
+     * Opens the link, in the app where its router knows it.
+     */
+    data class HandleLink(val uri: Uri) : BaseActivityEvent()
 }

@@ -9,6 +9,8 @@ import io.reactivex.subjects.BehaviorSubject
 class LoadingIndicator {
     private var running = 0
 
+    private val jobs = mutableSetOf<String>()
+
     private val loading = BehaviorSubject.createDefault(false)
 
     val onChanged: Observable<Boolean> = loading.distinctUntilChanged()
@@ -22,6 +24,21 @@ class LoadingIndicator {
     @Synchronized
     internal fun finished() {
         running--
-        loading.onNext(running > 0)
+        loading.onNext(running > 0 || jobs.isNotEmpty())
+    }
+
+    /**
+     * Work that reports its start and end under its id; an end without a start changes nothing.
+     */
+    @Synchronized
+    fun onJobStarted(jobId: String) {
+        jobs += jobId
+        loading.onNext(true)
+    }
+
+    @Synchronized
+    fun onJobFinished(jobId: String) {
+        jobs -= jobId
+        loading.onNext(running > 0 || jobs.isNotEmpty())
     }
 }

@@ -1,10 +1,14 @@
 package ch.beekeeper.sdk.ui.viewmodels
 
 import android.app.Application
+import android.net.Uri
 import androidx.annotation.StringRes
 import androidx.lifecycle.AndroidViewModel
 import ch.beekeeper.sdk.core.utils.destroyer.Destroyer
+import ch.beekeeper.sdk.core.utils.extensions.logException
+import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.BaseActivityEvent
+import ch.beekeeper.sdk.ui.utils.localization.Localizable
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -33,15 +37,27 @@ abstract class BaseActivityViewModel<VS : Any, PVS : Any>(application: Applicati
 
     protected val currentViewState: VS get() = viewStates.value!!
 
-    protected fun updatePartialViewState(partialState: PVS) = synchronized(viewStates) {
-        viewStates.onNext(viewStateReducer.reduce(currentViewState, partialState))
+    protected fun updatePartialViewState(vararg partialStates: PVS) = synchronized(viewStates) {
+        viewStates.onNext(partialStates.fold(currentViewState, viewStateReducer::reduce))
     }
 
     protected fun emitEvent(event: BaseActivityEvent) = synchronized(eventSubject) { eventSubject.onNext(event) }
 
     protected fun showSnackbar(@StringRes message: Int) = emitEvent(BaseActivityEvent.ShowSnackbar(message))
 
+    protected fun showSnackbar(message: Localizable) = emitEvent(BaseActivityEvent.ShowLocalizableSnackbar(message))
+
     protected fun hideWindow() = emitEvent(BaseActivityEvent.HideWindow)
+
+    protected fun openLink(url: String) = emitEvent(BaseActivityEvent.HandleLink(Uri.parse(url)))
+
+    /**
+     * Logs the error and tells the user that what they did failed.
+     */
+    protected fun handleError(error: Throwable) {
+        logException(error)
+        showSnackbar(R.string.error_action_failed)
+    }
 
     override fun onCleared() = destroyer.destroy()
 }

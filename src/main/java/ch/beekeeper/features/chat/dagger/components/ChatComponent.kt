@@ -1,7 +1,9 @@
 package ch.beekeeper.features.chat.dagger.components
 
+import android.app.Application
 import ch.beekeeper.clients.shared.sdk.components.chats.usecase.ObserveChatsConnectionUseCaseType
 import ch.beekeeper.features.chat.dagger.components.subcomponents.ChatServiceSubcomponent
+import ch.beekeeper.features.chat.dagger.modules.ChatViewModelModule
 import ch.beekeeper.features.chat.dagger.modules.MultiplatformProvidersModule
 import ch.beekeeper.features.chat.dagger.scopes.ChatScope
 import ch.beekeeper.features.chat.workers.sync.ActiveChatMonitor
@@ -9,13 +11,15 @@ import ch.beekeeper.features.chat.workers.sync.ChatSyncStarterV2
 import ch.beekeeper.features.chat.workers.sync.usecases.syncv2.PaginatedInboxAndMetadataUseCase
 import ch.beekeeper.features.chat.xmpp.XMPPServiceManager
 import ch.beekeeper.sdk.core.dagger.components.CoreComponent
+import ch.beekeeper.sdk.ui.viewmodels.ViewModelFactory
+import dagger.BindsInstance
 import dagger.Component
 
 /**
  * The chat feature's graph, on top of the core graph.
  */
 @ChatScope
-@Component(dependencies = [CoreComponent::class], modules = [MultiplatformProvidersModule::class])
+@Component(dependencies = [CoreComponent::class], modules = [MultiplatformProvidersModule::class, ChatViewModelModule::class])
 internal interface ChatComponent {
     fun observeChatsConnectionUseCase(): ObserveChatsConnectionUseCaseType
     fun activeChatMonitor(): ActiveChatMonitor
@@ -24,9 +28,15 @@ internal interface ChatComponent {
     fun xmppServiceManager(): XMPPServiceManager
     fun chatServiceSubcomponent(): ChatServiceSubcomponent
 
+    /** Makes the chat screens' view models, from [ChatViewModelModule]'s map. */
+    fun viewModelFactory(): ViewModelFactory
+
     @Component.Builder
     interface Builder {
         fun coreComponent(coreComponent: CoreComponent): Builder
+
+        @BindsInstance
+        fun application(application: Application): Builder
 
         fun build(): ChatComponent
     }

@@ -1,5 +1,9 @@
 package ch.beekeeper.features.chat.dagger.components;
 
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+
 import ch.beekeeper.clients.shared.sdk.BeekeeperSdk;
 import ch.beekeeper.clients.shared.sdk.components.chats.InboxSyncMonitorType;
 import ch.beekeeper.clients.shared.sdk.components.chats.usecase.ObserveChatsConnectionUseCaseType;
@@ -62,7 +66,71 @@ import ch.beekeeper.sdk.core.utils.FeatureFlags;
 import ch.beekeeper.sdk.core.utils.workers.BaseUserInitiatedJobService_MembersInjector;
 import ch.beekeeper.sdk.core.utils.workers.JobServiceUtil;
 
+import ch.beekeeper.clients.shared.sdk.components.messages.ObserveMessageDetailsUseCaseType;
+import ch.beekeeper.features.chat.analytics.ChatAnalytics;
+import ch.beekeeper.features.chat.data.repositories.ChatRepository;
+import ch.beekeeper.features.chat.ui.chat.usecases.OnMentionClickedUseCase;
+import ch.beekeeper.features.chat.ui.chat.usecases.RemovedFromChatUseCase;
+import ch.beekeeper.features.chat.ui.chat.usecases.TrackClaimChatAdminRightsButtonClickedUseCase;
+import ch.beekeeper.features.chat.ui.chat.utils.MessageLookupUtil;
+import ch.beekeeper.features.chat.ui.chat.utils.RepliedMessageMapper;
+import ch.beekeeper.features.chat.ui.chat.viewmodels.ChatViewModel;
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.AddChatMemberUseCase;
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.ArchiveChatUseCase;
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.EditGroupChatMemberUseCase;
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.EditGroupChatUseCase;
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.FetchAndStoreGroupChatMembersUseCase;
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.FetchGroupChatUseCase;
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.GetAndFetchChatStateUseCase;
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.GetMemberMenuOptionsUseCase;
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.GetMutingOptionsUseCase;
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.LeaveChatConfirmationUseCase;
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.MuteChatUseCase;
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.ObserveGroupChatMembersUseCase;
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.ObserveGroupChatUseCase;
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.RemoveMemberUseCase;
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.TrackChatInfoWindowOpenedUseCase;
+import ch.beekeeper.features.chat.ui.chatdetails.viewmodels.AddChatMemberViewModel;
+import ch.beekeeper.features.chat.ui.chatdetails.viewmodels.ChatDetailsViewModel;
+import ch.beekeeper.features.chat.ui.chatdetails.viewmodels.ChatDetailsViewModel_Factory;
+import ch.beekeeper.features.chat.ui.creation.viewmodels.ChatCreationViewModel;
+import ch.beekeeper.features.chat.ui.groupcreation.viewmodels.GroupChatCreationViewModel;
+import ch.beekeeper.features.chat.ui.inbox.paginator.ArchiveItemsCachePaginator;
+import ch.beekeeper.features.chat.ui.inbox.paginator.InboxItemsCachePaginator;
+import ch.beekeeper.features.chat.ui.inbox.usecases.ArchiveUseCase;
+import ch.beekeeper.features.chat.ui.inbox.usecases.FetchArchiveUseCase;
+import ch.beekeeper.features.chat.ui.inbox.usecases.FetchInboxUseCase;
+import ch.beekeeper.features.chat.ui.inbox.usecases.GetChatsWithFailedMessagesUseCase;
+import ch.beekeeper.features.chat.ui.inbox.usecases.GroupChatLookupUseCase;
+import ch.beekeeper.features.chat.ui.inbox.usecases.MarkChatAsReadUseCase;
+import ch.beekeeper.features.chat.ui.inbox.usecases.MuteUseCase;
+import ch.beekeeper.features.chat.ui.inbox.usecases.ObserveChatsConnectionBarUseCase;
+import ch.beekeeper.features.chat.ui.inbox.usecases.UpdateInboxIfNeededUseCase;
+import ch.beekeeper.features.chat.ui.inbox.viewmodels.ArchiveItemsChildViewModel;
+import ch.beekeeper.features.chat.ui.inbox.viewmodels.ArchiveItemsChildViewModel_Factory;
+import ch.beekeeper.features.chat.ui.inbox.viewmodels.ArchiveViewModel;
+import ch.beekeeper.features.chat.ui.inbox.viewmodels.ChatsTabViewModel;
+import ch.beekeeper.features.chat.ui.inbox.viewmodels.InboxItemsChildViewModel;
+import ch.beekeeper.features.chat.ui.inbox.viewmodels.InboxItemsChildViewModel_Factory;
+import ch.beekeeper.features.chat.ui.inbox.viewmodels.InboxViewModel;
+import ch.beekeeper.features.chat.ui.messageinfo.usecases.GetOrFetchMessageInfoUseCase_Factory;
+import ch.beekeeper.features.chat.ui.messageinfo.usecases.HideEmptyTabUseCase;
+import ch.beekeeper.features.chat.ui.messageinfo.viewmodels.MessageInfoViewModel;
+import ch.beekeeper.features.chat.ui.messageinfo.viewmodels.MessageInfoViewModel_Factory;
+import ch.beekeeper.features.chat.ui.sendconfirmation.files.viewmodels.SendFilesConfirmationViewModel;
+import ch.beekeeper.features.chat.ui.sharing.viewmodels.SharingViewModel;
+import ch.beekeeper.features.chat.ui.sharing.viewmodels.SharingViewModel_Factory;
+import ch.beekeeper.features.chat.usecases.inbox.ObserveInboxItemsUseCase_Factory;
+import ch.beekeeper.features.chat.usecases.unreadmarker.ObserveUnreadMarkersUseCase;
+import ch.beekeeper.sdk.core.domains.files.workers.FileUploadManager_Starter_Factory;
+import ch.beekeeper.sdk.ui.domains.files.usecases.FileUploadUseCase;
+import ch.beekeeper.sdk.ui.domains.files.usecases.FileUploadUseCase_Factory;
+import ch.beekeeper.sdk.ui.domains.profiles.usecases.ShowProfileUseCase;
+import ch.beekeeper.sdk.ui.domains.profiles.usecases.SimpleProfileLookupUseCase;
+import ch.beekeeper.sdk.ui.viewmodels.ViewModelFactory;
+
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -100,9 +168,11 @@ public final class DaggerChatComponent {
 
     private Provider<XMPPServiceManager> xMPPServiceManagerProvider;
 
-    private ChatComponentImpl(CoreComponent coreComponentParam) {
+    private ChatComponentImpl(CoreComponent coreComponentParam, Application applicationParam) {
       this.coreComponent = coreComponentParam;
+      this.application = applicationParam;
       initialize(coreComponentParam);
+      initialize2();
     }
 
     private void initialize(final CoreComponent coreComponentParam) {
@@ -162,6 +232,124 @@ public final class DaggerChatComponent {
 
     private CanConnectToXmppUseCase canConnectToXmppUseCase() {
       return new CanConnectToXmppUseCase(coreComponent.sessionManager(), coreComponent.schedulerProvider());
+    }
+
+    // The chat screens' view models (ChatViewModelModule), by SwitchingProvider ids 4 to 19, and
+    // what they are built from.
+
+    private final Application application;
+
+    private Provider<ChatAnalytics> chatAnalyticsProvider;
+
+    private Provider<SimpleProfileLookupUseCase> simpleProfileLookupUseCaseProvider;
+
+    private Provider<GroupChatLookupUseCase> groupChatLookupUseCaseProvider;
+
+    private Provider<InboxItemsChildViewModel> inboxItemsChildViewModelProvider;
+
+    private Provider<ArchiveItemsChildViewModel> archiveItemsChildViewModelProvider;
+
+    private Provider<ChatCreationViewModel> chatCreationViewModelProvider;
+
+    private Provider<GroupChatCreationViewModel> groupChatCreationViewModelProvider;
+
+    private Provider<ChatDetailsViewModel> chatDetailsViewModelProvider;
+
+    private Provider<AddChatMemberViewModel> addChatMemberViewModelProvider;
+
+    private Provider<ArchiveViewModel> archiveViewModelProvider;
+
+    private Provider<MessageInfoViewModel> messageInfoViewModelProvider;
+
+    private Provider<ChatViewModel> chatViewModelProvider;
+
+    private Provider<SendFilesConfirmationViewModel> sendFilesConfirmationViewModelProvider;
+
+    private Provider<InboxViewModel> inboxViewModelProvider;
+
+    private Provider<ChatsTabViewModel> chatsTabViewModelProvider;
+
+    private Provider<SharingViewModel> sharingViewModelProvider;
+
+    private void initialize2() {
+      this.chatAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<ChatAnalytics>(chatComponentImpl, 4));
+      this.simpleProfileLookupUseCaseProvider = new SwitchingProvider<>(chatComponentImpl, 5);
+      this.groupChatLookupUseCaseProvider = new SwitchingProvider<>(chatComponentImpl, 6);
+      this.inboxItemsChildViewModelProvider = new SwitchingProvider<>(chatComponentImpl, 7);
+      this.archiveItemsChildViewModelProvider = new SwitchingProvider<>(chatComponentImpl, 8);
+      this.chatCreationViewModelProvider = new SwitchingProvider<>(chatComponentImpl, 9);
+      this.groupChatCreationViewModelProvider = new SwitchingProvider<>(chatComponentImpl, 10);
+      this.chatDetailsViewModelProvider = new SwitchingProvider<>(chatComponentImpl, 11);
+      this.addChatMemberViewModelProvider = new SwitchingProvider<>(chatComponentImpl, 12);
+      this.archiveViewModelProvider = new SwitchingProvider<>(chatComponentImpl, 13);
+      this.messageInfoViewModelProvider = new SwitchingProvider<>(chatComponentImpl, 14);
+      this.chatViewModelProvider = new SwitchingProvider<>(chatComponentImpl, 15);
+      this.sendFilesConfirmationViewModelProvider = new SwitchingProvider<>(chatComponentImpl, 16);
+      this.inboxViewModelProvider = new SwitchingProvider<>(chatComponentImpl, 17);
+      this.chatsTabViewModelProvider = new SwitchingProvider<>(chatComponentImpl, 18);
+      this.sharingViewModelProvider = new SwitchingProvider<>(chatComponentImpl, 19);
+    }
+
+    private SimpleProfileLookupUseCase.Provider simpleProfileLookupUseCaseProvider2() {
+      return new SimpleProfileLookupUseCase.Provider(simpleProfileLookupUseCaseProvider);
+    }
+
+    private GroupChatLookupUseCase.Provider groupChatLookupUseCaseProvider2() {
+      return new GroupChatLookupUseCase.Provider(groupChatLookupUseCaseProvider);
+    }
+
+    private InboxItemsChildViewModel.Provider inboxItemsChildViewModelProvider2() {
+      return new InboxItemsChildViewModel.Provider(inboxItemsChildViewModelProvider);
+    }
+
+    private ObserveChatsConnectionBarUseCase observeChatsConnectionBarUseCase() {
+      return new ObserveChatsConnectionBarUseCase(provideObserveChatsConnectionUseCaseProvider.get());
+    }
+
+    private UpdateInboxIfNeededUseCase updateInboxIfNeededUseCase() {
+      return new UpdateInboxIfNeededUseCase(inboxRepository());
+    }
+
+    private FetchInboxUseCase fetchInboxUseCase() {
+      return new FetchInboxUseCase(inboxRepository(), fetchAndStoreInboxPageUseCase(), fetchMetadataUseCase());
+    }
+
+    private ArchiveUseCase archiveUseCase() {
+      return new ArchiveUseCase(inboxRepository());
+    }
+
+    private MarkChatAsReadUseCase markChatAsReadUseCase() {
+      return new MarkChatAsReadUseCase(inboxRepository());
+    }
+
+    private MuteUseCase muteUseCase() {
+      return new MuteUseCase(inboxRepository(), coreComponent.clock());
+    }
+
+    private FileUploadUseCase fileUploadUseCase() {
+      return FileUploadUseCase_Factory.newInstance(coreComponent.fileRepository(), FileUploadManager_Starter_Factory.newInstance(new JobServiceUtil(coreComponent.context()), coreComponent.workUtil()));
+    }
+
+    private ObserveMessageDetailsUseCaseType observeMessageDetailsUseCaseType() {
+      return MultiplatformProvidersModule.provideObserveMessageDetailsUseCase(MultiplatformProvidersModule.provideGetMessageDetailsUseCase(messageRepository()), MultiplatformProvidersModule.provideObserveProfilesUseCase(coreComponent.profileRepository()), coreComponent.beekeeperSdk());
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    @Override
+    public ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(11)
+          .put(ChatCreationViewModel.class, (Provider) chatCreationViewModelProvider)
+          .put(GroupChatCreationViewModel.class, (Provider) groupChatCreationViewModelProvider)
+          .put(ChatDetailsViewModel.class, (Provider) chatDetailsViewModelProvider)
+          .put(AddChatMemberViewModel.class, (Provider) addChatMemberViewModelProvider)
+          .put(ArchiveViewModel.class, (Provider) archiveViewModelProvider)
+          .put(MessageInfoViewModel.class, (Provider) messageInfoViewModelProvider)
+          .put(ChatViewModel.class, (Provider) chatViewModelProvider)
+          .put(SendFilesConfirmationViewModel.class, (Provider) sendFilesConfirmationViewModelProvider)
+          .put(InboxViewModel.class, (Provider) inboxViewModelProvider)
+          .put(ChatsTabViewModel.class, (Provider) chatsTabViewModelProvider)
+          .put(SharingViewModel.class, (Provider) sharingViewModelProvider)
+          .build());
     }
 
     @Override
@@ -224,6 +412,54 @@ public final class DaggerChatComponent {
 
           case 3: // ch.beekeeper.features.chat.xmpp.XMPPServiceManager
           return (T) new XMPPServiceManager(coreComponent.context(), coreComponent.appLifecycleObserver(), chatComponentImpl.canConnectToXmppUseCase());
+
+          case 4: // ch.beekeeper.features.chat.analytics.ChatAnalytics
+          return (T) new ChatAnalytics();
+
+          case 5: // ch.beekeeper.sdk.ui.domains.profiles.usecases.SimpleProfileLookupUseCase
+          return (T) new SimpleProfileLookupUseCase(coreComponent.profileDAO());
+
+          case 6: // ch.beekeeper.features.chat.ui.inbox.usecases.GroupChatLookupUseCase
+          return (T) new GroupChatLookupUseCase(chatComponentImpl.groupChatRepository());
+
+          case 7: // ch.beekeeper.features.chat.ui.inbox.viewmodels.InboxItemsChildViewModel
+          return (T) InboxItemsChildViewModel_Factory.newInstance(chatComponentImpl.application, ObserveInboxItemsUseCase_Factory.newInstance(chatComponentImpl.inboxRepository()), coreComponent.schedulerProvider(), chatComponentImpl.simpleProfileLookupUseCaseProvider2(), chatComponentImpl.groupChatLookupUseCaseProvider2(), new InboxItemsCachePaginator(chatComponentImpl.inboxRepository(), chatComponentImpl.paginatedInboxAndMetadataUseCase()), new GetChatsWithFailedMessagesUseCase(), new ObserveUnreadMarkersUseCase(), coreComponent.userPreferences(), coreComponent.featureFlags(), chatComponentImpl.chatAnalyticsProvider.get(), coreComponent.appLifecycleObserver(), chatComponentImpl.observeChatsConnectionBarUseCase());
+
+          case 8: // ch.beekeeper.features.chat.ui.inbox.viewmodels.ArchiveItemsChildViewModel
+          return (T) ArchiveItemsChildViewModel_Factory.newInstance(chatComponentImpl.application, ObserveInboxItemsUseCase_Factory.newInstance(chatComponentImpl.inboxRepository()), coreComponent.schedulerProvider(), chatComponentImpl.simpleProfileLookupUseCaseProvider2(), chatComponentImpl.groupChatLookupUseCaseProvider2(), new ArchiveItemsCachePaginator(chatComponentImpl.inboxRepository(), chatComponentImpl.paginatedInboxAndMetadataUseCase()), new GetChatsWithFailedMessagesUseCase(), new ObserveUnreadMarkersUseCase(), coreComponent.userPreferences(), coreComponent.featureFlags(), chatComponentImpl.chatAnalyticsProvider.get(), coreComponent.appLifecycleObserver(), chatComponentImpl.observeChatsConnectionBarUseCase());
+
+          case 9: // ch.beekeeper.features.chat.ui.creation.viewmodels.ChatCreationViewModel
+          return (T) new ChatCreationViewModel();
+
+          case 10: // ch.beekeeper.features.chat.ui.groupcreation.viewmodels.GroupChatCreationViewModel
+          return (T) new GroupChatCreationViewModel();
+
+          case 11: // ch.beekeeper.features.chat.ui.chatdetails.viewmodels.ChatDetailsViewModel
+          return (T) ChatDetailsViewModel_Factory.newInstance(chatComponentImpl.application, chatComponentImpl.simpleProfileLookupUseCaseProvider2(), new ObserveGroupChatMembersUseCase(), coreComponent.userPreferences(), coreComponent.featureFlags(), new ObserveGroupChatUseCase(), new FetchGroupChatUseCase(), new GetAndFetchChatStateUseCase(), new GetMutingOptionsUseCase(), new MuteChatUseCase(), new ArchiveChatUseCase(), chatComponentImpl.fileUploadUseCase(), new EditGroupChatUseCase(), new FetchAndStoreGroupChatMembersUseCase(), new GetMemberMenuOptionsUseCase(), new EditGroupChatMemberUseCase(), new AddChatMemberUseCase(), new RemoveMemberUseCase(), new LeaveChatConfirmationUseCase(), new RemovedFromChatUseCase(), new TrackChatInfoWindowOpenedUseCase(), new TrackClaimChatAdminRightsButtonClickedUseCase(), new ShowProfileUseCase(), chatComponentImpl.activeChatMonitorProvider.get());
+
+          case 12: // ch.beekeeper.features.chat.ui.chatdetails.viewmodels.AddChatMemberViewModel
+          return (T) new AddChatMemberViewModel();
+
+          case 13: // ch.beekeeper.features.chat.ui.inbox.viewmodels.ArchiveViewModel
+          return (T) new ArchiveViewModel(chatComponentImpl.application, new ArchiveItemsChildViewModel.Provider(chatComponentImpl.archiveItemsChildViewModelProvider), chatComponentImpl.updateInboxIfNeededUseCase(), new FetchArchiveUseCase(chatComponentImpl.inboxRepository(), chatComponentImpl.fetchAndStoreInboxPageUseCase(), chatComponentImpl.fetchMetadataUseCase()), chatComponentImpl.archiveUseCase(), chatComponentImpl.markChatAsReadUseCase(), chatComponentImpl.muteUseCase(), coreComponent.schedulerProvider(), coreComponent.featureFlags());
+
+          case 14: // ch.beekeeper.features.chat.ui.messageinfo.viewmodels.MessageInfoViewModel
+          return (T) MessageInfoViewModel_Factory.newInstance(chatComponentImpl.application, chatComponentImpl.observeMessageDetailsUseCaseType(), GetOrFetchMessageInfoUseCase_Factory.newInstance(chatComponentImpl.simpleProfileLookupUseCaseProvider2(), chatComponentImpl.messageRepository(), new ChatRepository(), new RepliedMessageMapper(), new MessageLookupUtil(), coreComponent.schedulerProvider()), new HideEmptyTabUseCase(), new ShowProfileUseCase(), new OnMentionClickedUseCase(), coreComponent.connectivityService(), chatComponentImpl.activeChatMonitorProvider.get());
+
+          case 15: // ch.beekeeper.features.chat.ui.chat.viewmodels.ChatViewModel
+          return (T) new ChatViewModel();
+
+          case 16: // ch.beekeeper.features.chat.ui.sendconfirmation.files.viewmodels.SendFilesConfirmationViewModel
+          return (T) new SendFilesConfirmationViewModel();
+
+          case 17: // ch.beekeeper.features.chat.ui.inbox.viewmodels.InboxViewModel
+          return (T) new InboxViewModel(chatComponentImpl.application, chatComponentImpl.inboxItemsChildViewModelProvider2(), chatComponentImpl.updateInboxIfNeededUseCase(), chatComponentImpl.fetchInboxUseCase(), chatComponentImpl.archiveUseCase(), chatComponentImpl.markChatAsReadUseCase(), chatComponentImpl.muteUseCase(), coreComponent.schedulerProvider(), coreComponent.featureFlags());
+
+          case 18: // ch.beekeeper.features.chat.ui.inbox.viewmodels.ChatsTabViewModel
+          return (T) new ChatsTabViewModel();
+
+          case 19: // ch.beekeeper.features.chat.ui.sharing.viewmodels.SharingViewModel
+          return (T) SharingViewModel_Factory.newInstance(chatComponentImpl.application, chatComponentImpl.inboxItemsChildViewModelProvider2(), chatComponentImpl.fetchInboxUseCase(), chatComponentImpl.updateInboxIfNeededUseCase(), coreComponent.schedulerProvider(), coreComponent.featureFlags());
 
           default: throw new AssertionError(id);
         }
@@ -358,6 +594,8 @@ public final class DaggerChatComponent {
   private static final class Builder implements ChatComponent.Builder {
     private CoreComponent coreComponent;
 
+    private Application application;
+
     @Override
     public Builder coreComponent(CoreComponent coreComponent) {
       this.coreComponent = Preconditions.checkNotNull(coreComponent);
@@ -365,9 +603,16 @@ public final class DaggerChatComponent {
     }
 
     @Override
+    public Builder application(Application application) {
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    @Override
     public ChatComponent build() {
       Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
-      return new ChatComponentImpl(coreComponent);
+      Preconditions.checkBuilderRequirement(application, Application.class);
+      return new ChatComponentImpl(coreComponent, application);
     }
   }
 }

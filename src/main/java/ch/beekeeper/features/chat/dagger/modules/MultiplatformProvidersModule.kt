@@ -10,6 +10,8 @@ import ch.beekeeper.clients.shared.sdk.components.messages.platform.GetMessageDe
 import ch.beekeeper.clients.shared.sdk.components.profiles.platform.ObserveProfilesUseCase
 import ch.beekeeper.features.chat.data.repositories.MessageRepository
 import ch.beekeeper.features.chat.usecases.messageDetails.GetMessageDetailsUseCaseImpl
+import ch.beekeeper.features.chat.usecases.profiles.ObserveProfilesUseCaseImpl
+import ch.beekeeper.sdk.core.domains.profiles.ProfileRepository
 import ch.beekeeper.sdk.core.utils.FeatureFlags
 
 import dagger.Module
@@ -32,6 +34,12 @@ internal object MultiplatformProvidersModule {
     @JvmStatic
     fun provideGetMessageDetailsUseCase(messageRepository: MessageRepository): GetMessageDetailsUseCase {
         return GetMessageDetailsUseCaseImpl(messageRepository)
+    }
+
+    @Provides
+    @JvmStatic
+    fun provideObserveProfilesUseCase(profileRepository: ProfileRepository): ObserveProfilesUseCase {
+        return ObserveProfilesUseCaseImpl(profileRepository)
     }
 
     /**

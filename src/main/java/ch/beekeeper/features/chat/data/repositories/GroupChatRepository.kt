@@ -8,6 +8,7 @@ import ch.beekeeper.sdk.core.database.factory.RealmFactory
 import ch.beekeeper.sdk.core.database.transactions.CreateOrUpdateTransaction
 import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider
 import io.reactivex.Completable
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class GroupChatRepository @Inject constructor(
@@ -31,4 +32,7 @@ class GroupChatRepository @Inject constructor(
                         .flatMapCompletable { commitTransaction(CreateOrUpdateTransaction(it.groupChats)) }
                 }
             }
+
+    fun observeGroupChats(): Observable<List<GroupChatRealmModel>> =
+        queryItemsWithLiveUpdating { it.where(GroupChatRealmModel::class.java) }
 }

@@ -1,8 +1,10 @@
 package ch.beekeeper.features.chat.data.repositories
 
+import ch.beekeeper.clients.shared.sdk.components.files.models.FileUsageType
 import ch.beekeeper.features.chat.data.dbmodels.InboxItemRealmModel
 import ch.beekeeper.features.chat.data.dbmodels.InboxSyncInfoRealmModel
 import ch.beekeeper.features.chat.data.models.InboxItem
+import ch.beekeeper.features.chat.data.services.ChatService
 import ch.beekeeper.features.chat.data.services.ChatServiceProvider
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.features.chat.xmpp.dto.InboxItemDTO
@@ -15,8 +17,10 @@ import ch.beekeeper.sdk.core.utils.Clock
 import ch.beekeeper.sdk.core.utils.Optional
 import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.realm.Sort
+import retrofit2.Call
 import java.util.Date
 import javax.inject.Inject
 import kotlin.time.Duration
@@ -40,7 +44,7 @@ class InboxRepository @Inject constructor(
         queryItems { it.where(InboxItemRealmModel::class.java).sort("updated", Sort.DESCENDING) }.map { items ->
             items.filter { (isArchive == null || it.isArchived == isArchive) && (ignoreExclude || it.snippetStanzaId != null) }
                 .take(limit ?: Int.MAX_VALUE)
-                .map { InboxItem(ChatId.parse(it.serializedChatId!!), it.updated!!, it.snippetStanzaId, it.snippetSenderUserId) }
+                .map { it.toInboxItem() }
         }
 
     /**
@@ -82,5 +86,45 @@ class InboxRepository @Inject constructor(
         ReplaceTransaction(listOf(InboxSyncInfoRealmModel().apply { lastSyncDate = date })) {
             it.where(InboxSyncInfoRealmModel::class.java)
         }
+    )
+
+    // The chats as the screens show them, and the bulk actions on them: each done on the server,
+    // then in the store.
+
+    /**
+     * The stored chats of the box, newest first, now and after each change.
+     */
+    fun observeInboxItems(isArchive: Boolean): Observable<List<InboxItem>> =
+        queryItemsWithLiveUpdating { it.where(InboxItemRealmModel::class.java).equalTo("isArchived", isArchive).sort("updated", Sort.DESCENDING) }
+            .map { items -> items.map { it.toInboxItem() } }
+
+    fun archive(chatIds: Collection<ChatId>, archive: Boolean): Completable =
+        updateChats(chatIds, { archiveChats(it, archive) }) { isArchived = archive }
+
+    /**
+     * Mutes the chats until [mutedUntil], or unmutes them.
+     */
+    fun mute(chatIds: Collection<ChatId>, mutedUntil: Date?): Completable =
+        updateChats(chatIds, { muteChats(it, mutedUntil?.toInstant()?.toString()) }) { this.mutedUntil = mutedUntil }
+
+    /**
+     * A chat marked as unread counts one unread message unless it has more.
+     */
+    fun markAsRead(chatIds: Collection<ChatId>, read: Boolean): Completable =
+        updateChats(chatIds, { markChatsAsRead(it, read) }) { unreadMessageCount = if (read) 0 else maxOf(unreadMessageCount, 1) }
+
+    private fun updateChats(
+        chatIds: Collection<ChatId>,
+        request: ChatService.(ids: String) -> Call<Unit>,
+        change: InboxItemRealmModel.() -> Unit,
+    ): Completable = chatServiceProvider.call { request(chatIds.joinToString(",")) }.subscribeOn(schedulerProvider.io()).ignoreElement().andThen(
+        commitTransaction { realm ->
+            chatIds.forEach { realm.where(InboxItemRealmModel::class.java).equalTo("serializedChatId", it.toString()).findFirst()?.change() }
+        }
+    )
+
+    private fun InboxItemRealmModel.toInboxItem() = InboxItem(
+        ChatId.parse(serializedChatId!!), updated!!, snippetStanzaId, snippetSenderUserId, unreadMessageCount, mutedUntil, snippetBody,
+        snippetIsDeleted, snippetAttachmentUsageTypeString?.let(FileUsageType::parse), serializedSnippetEventMessage, lastCurrentUserMentionDate,
     )
 }

@@ -5,6 +5,7 @@ import ch.beekeeper.features.chat.xmpp.dto.InboxItemDTO
 import ch.beekeeper.features.chat.xmpp.dto.MessageDTO
 import retrofit2.Call
 import retrofit2.http.GET
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -36,6 +37,20 @@ interface ChatService {
      */
     @GET("chats/groups")
     fun getGroupChats(@Query("ids") groupChatIds: String): Call<GroupChatsResponse>
+
+    // Bulk actions on the chats whose ids [chatIds] lists, comma-separated.
+
+    @PUT("chats/archive")
+    fun archiveChats(@Query("ids") chatIds: String, @Query("archived") archived: Boolean): Call<Unit>
+
+    /**
+     * Mutes the chats until [mutedUntil] (an ISO-8601 time), or unmutes them without it.
+     */
+    @PUT("chats/mute")
+    fun muteChats(@Query("ids") chatIds: String, @Query("muted_until") mutedUntil: String?): Call<Unit>
+
+    @PUT("chats/read")
+    fun markChatsAsRead(@Query("ids") chatIds: String, @Query("read") read: Boolean): Call<Unit>
 
     data class InboxResponse(val chats: List<InboxItemDTO>)
 

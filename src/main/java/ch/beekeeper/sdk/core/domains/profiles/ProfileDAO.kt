@@ -8,6 +8,7 @@ import ch.beekeeper.sdk.core.domains.profiles.dbmodels.SimpleProfileRealmModel
 import ch.beekeeper.sdk.core.preferences.AppPreferences
 import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.Single
 
 class ProfileDAO(
@@ -19,6 +20,9 @@ class ProfileDAO(
 ) : BaseDAO(realmFactory, accountRealmTransactionHandler, schedulerProvider) {
     fun getSimpleProfiles(): Single<List<SimpleProfileRealmModel>> =
         queryItems { it.where(SimpleProfileRealmModel::class.java) }
+
+    fun observeSimpleProfiles(): Observable<List<SimpleProfileRealmModel>> =
+        queryItemsWithLiveUpdating { it.where(SimpleProfileRealmModel::class.java) }
 
     fun storeSimpleProfiles(profiles: List<SimpleProfileRealmModel>): Completable =
         commitTransaction(CreateOrUpdateTransaction(profiles))

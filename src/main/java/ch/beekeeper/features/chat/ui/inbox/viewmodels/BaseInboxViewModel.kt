@@ -125,24 +125,24 @@ abstract class BaseInboxViewModel<T : BaseInboxItemsChildViewModel>(
      */
     override fun initNewViewState() = InboxViewState(
         initialLoading = PartialInboxViewState.InitialLoading(true),
-        isLoading = PartialInboxViewState.LoadingIndicator(false),
-        isLoadingMore = PartialInboxViewState.LoadingMore(false),
-        isEmptyStateVisible = PartialInboxViewState.EmptyState(
-            isVisible = true,
-            emptyStateTitle = defaultEmptyStateTitle,
-            emptyStateSubtitle = defaultEmptyStateSubtitle,
+        loadingIndicator = PartialInboxViewState.LoadingIndicator(false),
+        loadingMore = PartialInboxViewState.LoadingMore(false),
+        emptyState = PartialInboxViewState.EmptyState(
+            visible = true,
+            title = defaultEmptyStateTitle,
+            subtitle = defaultEmptyStateSubtitle,
         ),
-        isSearchVisible = PartialInboxViewState.SearchVisible(
-            visible = featureFlags.isExternalSearchEnabled && !featureFlags.isChatsInboxFilterEnabled
+        searchVisible = PartialInboxViewState.SearchVisible(
+            data = featureFlags.isExternalSearchEnabled && !featureFlags.isChatsInboxFilterEnabled
         ),
         inboxItems = PartialInboxViewState.InboxItems(baseInboxItemsChildViewModel.currentViewState.data),
         toolbarActions = PartialInboxViewState.ToolbarActions(null),
-        isFilterHeaderVisible = PartialInboxViewState.FilterHeader(
-            isVisible = featureFlags.isChatsInboxFilterEnabled,
+        filterHeader = PartialInboxViewState.FilterHeader(
+            visible = featureFlags.isChatsInboxFilterEnabled,
         ),
         dialog = PartialInboxViewState.Dialog(null),
         filters = PartialInboxViewState.Filters(InboxFilter.DEFAULT_FILTERS),
-        chatsConnectionBar = PartialInboxViewState.ChatsConnectionBarState(ChatsConnectionBar.hidden()),
+        chatsConnectionBarState = PartialInboxViewState.ChatsConnectionBarState(ChatsConnectionBar.hidden()),
     )
 
     private fun onInboxItemsViewStateChanged(inboxItemsViewState: InboxItemsViewState) {
@@ -155,13 +155,13 @@ abstract class BaseInboxViewModel<T : BaseInboxItemsChildViewModel>(
         inboxItemsViewState.apply {
             updatePartialViewState(
                 PartialInboxViewState.InitialLoading(initialLoading),
-                PartialInboxViewState.ChatsConnectionBarState(chatsConnectionBar = chatsConnectionBar),
+                PartialInboxViewState.ChatsConnectionBarState(data = chatsConnectionBar),
                 PartialInboxViewState.LoadingMore(loadingMore),
                 PartialInboxViewState.InboxItems(data),
                 PartialInboxViewState.EmptyState(
-                    isVisible = emptyStateVisible,
-                    emptyStateTitle = emptyStateTitle,
-                    emptyStateSubtitle = emptyStateSubtitle,
+                    visible = emptyStateVisible,
+                    title = emptyStateTitle,
+                    subtitle = emptyStateSubtitle,
                 ),
                 getToolbarActionsPartialViewState(isInSelectionMode, selectedInboxItems),
             )

@@ -27,9 +27,9 @@ class InboxViewModel @Inject constructor(
     featureFlags: FeatureFlags
 ) : BaseInboxViewModel<InboxItemsChildViewModel>(
     application = application,
-    inboxItemsChildViewModelProvider = inboxItemsChildViewModelProvider,
+    baseInboxItemsChildViewModelProvider = inboxItemsChildViewModelProvider,
     updateInboxIfNeededUseCase = updateInboxIfNeededUseCase,
-    fetchInboxUseCase = fetchInboxUseCase,
+    baseFetchInboxUseCase = fetchInboxUseCase,
     archiveUseCase = archiveUseCase,
     markChatAsReadUseCase = markChatAsReadUseCase,
     muteUseCase = muteUseCase,
@@ -41,7 +41,7 @@ class InboxViewModel @Inject constructor(
     /**
      * Chats shown here can be archived, matching isArchive being false.
      */
-    override val canArchive = true
+    override fun canArchive() = true
 
     override fun shouldUpdate(): Maybe<Unit> {
         // The Maybe is returned exactly as the use case produces it, with no scheduler or error

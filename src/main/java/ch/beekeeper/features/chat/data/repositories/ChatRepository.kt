@@ -1,0 +1,5 @@
+package ch.beekeeper.features.chat.data.repositories
+
+import javax.inject.Inject
+
+class ChatRepository @Inject constructor()

@@ -1,0 +1,5 @@
+package ch.beekeeper.features.chat.ui.chat.usecases
+
+import javax.inject.Inject
+
+class OnMentionClickedUseCase @Inject constructor()

@@ -1,0 +1,5 @@
+package ch.beekeeper.features.chat.ui.chat.utils
+
+import javax.inject.Inject
+
+class RepliedMessageMapper @Inject constructor()

@@ -1,0 +1,5 @@
+package ch.beekeeper.features.chat.ui.chatdetails.usecases
+
+import javax.inject.Inject
+
+class LeaveChatConfirmationUseCase @Inject constructor()

@@ -1,0 +1,55 @@
+package ch.beekeeper.features.chat.ui.chatdetails.viewmodels
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import ch.beekeeper.features.chat.ui.chat.usecases.RemovedFromChatUseCase
+import ch.beekeeper.features.chat.ui.chat.usecases.TrackClaimChatAdminRightsButtonClickedUseCase
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.AddChatMemberUseCase
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.ArchiveChatUseCase
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.EditGroupChatMemberUseCase
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.EditGroupChatUseCase
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.FetchAndStoreGroupChatMembersUseCase
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.FetchGroupChatUseCase
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.GetAndFetchChatStateUseCase
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.GetMemberMenuOptionsUseCase
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.GetMutingOptionsUseCase
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.LeaveChatConfirmationUseCase
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.MuteChatUseCase
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.ObserveGroupChatMembersUseCase
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.ObserveGroupChatUseCase
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.RemoveMemberUseCase
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.TrackChatInfoWindowOpenedUseCase
+import ch.beekeeper.features.chat.workers.sync.ActiveChatMonitor
+import ch.beekeeper.sdk.core.preferences.UserPreferences
+import ch.beekeeper.sdk.core.utils.FeatureFlags
+import ch.beekeeper.sdk.ui.domains.files.usecases.FileUploadUseCase
+import ch.beekeeper.sdk.ui.domains.profiles.usecases.ShowProfileUseCase
+import ch.beekeeper.sdk.ui.domains.profiles.usecases.SimpleProfileLookupUseCase
+import javax.inject.Inject
+
+class ChatDetailsViewModel @Inject constructor(
+    application: Application,
+    simpleProfileLookupUseCaseProvider: SimpleProfileLookupUseCase.Provider,
+    observeGroupChatMembersUseCase: ObserveGroupChatMembersUseCase,
+    preferences: UserPreferences,
+    featureFlags: FeatureFlags,
+    observeGroupChatUseCase: ObserveGroupChatUseCase,
+    fetchGroupChatUseCase: FetchGroupChatUseCase,
+    getAndFetchChatStateUseCase: GetAndFetchChatStateUseCase,
+    getMutingOptionsUseCase: GetMutingOptionsUseCase,
+    muteChatUseCase: MuteChatUseCase,
+    archiveChatUseCase: ArchiveChatUseCase,
+    fileUploadUseCase: FileUploadUseCase,
+    editGroupChatUseCase: EditGroupChatUseCase,
+    fetchAndStoreGroupChatMembersUseCase: FetchAndStoreGroupChatMembersUseCase,
+    getMemberMenuOptionsUseCase: GetMemberMenuOptionsUseCase,
+    editGroupChatMemberUseCase: EditGroupChatMemberUseCase,
+    addChatMemberUseCase: AddChatMemberUseCase,
+    removeMemberUseCase: RemoveMemberUseCase,
+    leaveChatConfirmationUseCase: LeaveChatConfirmationUseCase,
+    removedFromChatUseCase: RemovedFromChatUseCase,
+    trackChatInfoWindowOpenedUseCase: TrackChatInfoWindowOpenedUseCase,
+    trackClaimAdminRightsClickedUseCase: TrackClaimChatAdminRightsButtonClickedUseCase,
+    showProfileUseCase: ShowProfileUseCase,
+    activeChatMonitor: ActiveChatMonitor,
+) : AndroidViewModel(application)

@@ -1,0 +1,5 @@
+package ch.beekeeper.features.chat.ui.inbox.usecases
+
+import javax.inject.Inject
+
+class GetChatsWithFailedMessagesUseCase @Inject constructor()

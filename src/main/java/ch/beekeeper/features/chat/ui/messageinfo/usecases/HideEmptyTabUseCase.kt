@@ -1,0 +1,5 @@
+package ch.beekeeper.features.chat.ui.messageinfo.usecases
+
+import javax.inject.Inject
+
+class HideEmptyTabUseCase @Inject constructor()

@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.ui.domains.profiles.usecases
+
+import javax.inject.Inject
+
+class ShowProfileUseCase @Inject constructor()
