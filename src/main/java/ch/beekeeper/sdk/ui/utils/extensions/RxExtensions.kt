@@ -2,6 +2,7 @@ package ch.beekeeper.sdk.ui.utils.extensions
 
 import ch.beekeeper.sdk.core.utils.extensions.suspendRunCatching
 import ch.beekeeper.sdk.ui.utils.LoadingIndicator
+import io.reactivex.Completable
 import io.reactivex.Single
 import kotlinx.coroutines.rx2.await
 
@@ -15,3 +16,6 @@ fun <T> Single<T>.bindLoadingIndicator(indicator: LoadingIndicator): Single<T> =
  * The value, or the error as a failed Result.
  */
 suspend fun <T : Any> Single<T>.awaitResult(): Result<T> = suspendRunCatching { await() }
+
+fun Completable.bindLoadingIndicator(indicator: LoadingIndicator): Completable =
+    doOnSubscribe { indicator.started() }.doFinally { indicator.finished() }

@@ -4,8 +4,12 @@ import android.content.Context
 import androidx.annotation.StringRes
 
 /**
- * A string resource, formatted with [args].
+ * A string resource with its format arguments; arguments that are texts themselves are put into
+ * words first.
  */
-class StringResLocalizable(@StringRes private val res: Int, private vararg val args: Any) : Localizable {
-    override fun localize(context: Context): String = context.getString(res, *args)
+data class StringResLocalizable(@StringRes val resId: Int, val args: List<Any>) : Localizable {
+    constructor(@StringRes resId: Int, vararg args: Any) : this(resId, args.toList())
+
+    override fun localize(context: Context): String =
+        context.getString(resId, *args.map { if (it is Localizable) it.localize(context) else it }.toTypedArray())
 }
