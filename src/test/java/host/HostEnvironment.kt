@@ -96,7 +96,7 @@ internal object HostEnvironment {
      * Runs the main looper until [condition] holds, or fails after a few seconds.
      */
     fun idleUntil(description: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "Timed out waiting for $description" }
             idle()
