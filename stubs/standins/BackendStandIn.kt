@@ -53,6 +53,9 @@ class BackendStandIn(tenantUrl: String) {
     private val registered = ConcurrentHashMap<String, LocalDate>()
     val markedForDeletion: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
+    /** The ids of the users who administer the tenant. */
+    val globalAdmins: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     /**
      * The web content that the offline mode keeps, by file name.
      */
@@ -91,7 +94,7 @@ class BackendStandIn(tenantUrl: String) {
                 "general" to mapOf("url" to uri.toString(), "name" to StandInAccount.TENANT_NAME),
                 "feature_flags" to featureFlags,
             ),
-            "user" to mapOf("id" to account.id, "name" to account.name),
+            "user" to mapOf("id" to account.id, "name" to account.name, "is_global_admin" to (account.id in globalAdmins)),
         )
     }
 
@@ -438,12 +441,24 @@ class BackendStandIn(tenantUrl: String) {
             }.sortedByDescending { Instant.parse(it["updated"].asString) }.take(query["limit"]?.toInt() ?: Int.MAX_VALUE))
         }
         "groups" -> mapOf("groupChats" to query.ids("ids").mapNotNull(groupChats::get))
-        else -> {
+        else -> if (path.getOrNull(2) == "members") chatMembers(path[1], query) else {
             val chatMessages = messages[path[1]].orEmpty()
             val end = chatMessages.indexOfFirst { it["stanzaId"].asString == query["before"] }.takeIf { it >= 0 } ?: chatMessages.size
             val start = maxOf(0, end - (query["limit"]?.toInt() ?: end))
             mapOf("messages" to chatMessages.subList(start, end), "hasMore" to (start > 0))
         }
+    }
+
+    /**
+     * A page of the chat's members whose names contain the query: a group chat's "members" (user
+     * ids), or a one-on-one chat's user.
+     */
+    private fun chatMembers(chatId: String, query: Map<String, String>): Any {
+        val ids = groupChats[chatId.removePrefix("group:")]?.getAsJsonArray("members")?.map { it.asString } ?: listOf(chatId.removePrefix("user:"))
+        val matching = ids.mapNotNull(profiles::get).filter { it["name"].asString.contains(query["query"].orEmpty(), ignoreCase = true) }
+        val offset = query["offset"]?.toInt() ?: 0
+        val limit = query["limit"]?.toInt() ?: matching.size
+        return mapOf("members" to matching.drop(offset).take(limit), "hasMore" to (matching.size > offset + limit))
     }
 
     // Bulk actions on the chats that a request lists: archive, mute until a time, mark as read.

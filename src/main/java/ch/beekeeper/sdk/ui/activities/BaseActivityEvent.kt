@@ -1,5 +1,6 @@
 package ch.beekeeper.sdk.ui.activities
 
+import android.content.Intent
 import android.net.Uri
 import androidx.annotation.StringRes
 import ch.beekeeper.sdk.ui.utils.localization.Localizable
@@ -18,4 +19,7 @@ open class BaseActivityEvent {
      * Opens the link, in the app where its router knows it.
      */
     data class HandleLink(val uri: Uri) : BaseActivityEvent()
+
+    /** Closes the screen with [resultIntent] as its result. */
+    data class FinishWithResult(val resultIntent: Intent) : BaseActivityEvent()
 }

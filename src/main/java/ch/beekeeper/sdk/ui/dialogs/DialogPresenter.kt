@@ -32,7 +32,8 @@ internal class DialogPresenter(private val context: Context) {
                 .setTitle(config.title)
                 .setMessage(config.message)
                 .setPositiveButton(config.positiveButton) { _, _ -> listener.onDialogEvent(id, AlertDialogButtonClicked(AlertDialogButtonClicked.Button.POSITIVE)) }
-                .setNegativeButton(config.negativeButton) { _, _ -> listener.onDialogEvent(id, AlertDialogButtonClicked(AlertDialogButtonClicked.Button.NEGATIVE)) }
+                .apply { config.negativeButton?.let { setNegativeButton(it) { _, _ -> listener.onDialogEvent(id, AlertDialogButtonClicked(AlertDialogButtonClicked.Button.NEGATIVE)) } } }
+                .apply { config.neutralButton?.let { setNeutralButton(it) { _, _ -> listener.onDialogEvent(id, AlertDialogButtonClicked(AlertDialogButtonClicked.Button.NEUTRAL)) } } }
                 .create()
             is OptionsBottomSheetDialogConfig -> ComponentDialog(context).apply {
                 val picking = OptionsBottomSheetDialogConfig(config.title, config.items, { picked ->

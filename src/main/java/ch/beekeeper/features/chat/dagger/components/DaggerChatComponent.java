@@ -124,6 +124,20 @@ import ch.beekeeper.features.chat.ui.messageinfo.usecases.HideEmptyTabUseCase;
 import ch.beekeeper.features.chat.ui.messageinfo.viewmodels.MessageInfoViewModel;
 import ch.beekeeper.features.chat.ui.messageinfo.viewmodels.MessageInfoViewModel_Factory;
 import ch.beekeeper.features.chat.ui.sendconfirmation.files.viewmodels.SendFilesConfirmationViewModel;
+import ch.beekeeper.features.chat.ui.chat.usecases.ChatMetaLookupUseCase;
+import ch.beekeeper.features.chat.ui.chat.utils.ReplyingStateManager;
+import ch.beekeeper.features.chat.ui.chat.validator.MessageLengthValidator;
+import ch.beekeeper.features.chat.ui.mentions.viewmodels.MentionSuggestionsChildViewModel;
+import ch.beekeeper.features.chat.ui.mentions.viewmodels.TypingMentionChildViewModel;
+import ch.beekeeper.features.chat.ui.sendconfirmation.files.usecases.CheckFileSizeUseCase;
+import ch.beekeeper.features.chat.ui.sendconfirmation.photos.usecases.UpdateActivePreviewUseCase;
+import ch.beekeeper.features.chat.ui.sendconfirmation.photos.usecases.UpdatePhotosListUseCase;
+import ch.beekeeper.features.chat.ui.sendconfirmation.photos.viewmodels.SendPhotoConfirmationViewModel;
+import ch.beekeeper.features.chat.ui.sendconfirmation.photos.viewmodels.SendPhotoConfirmationViewModel_Factory;
+import ch.beekeeper.sdk.core.domains.files.usecases.CancelFileUploadUseCase;
+import ch.beekeeper.sdk.ui.domains.files.usecases.ObserveFileUploadUseCase;
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.GetFreemiumUploadQuotaReachedDialogUseCase;
+import ch.beekeeper.sdk.ui.domains.user.usecases.GetCurrentUserUseCase;
 import ch.beekeeper.features.chat.ui.sharing.viewmodels.SharingViewModel;
 import ch.beekeeper.features.chat.ui.sharing.viewmodels.SharingViewModel_Factory;
 import ch.beekeeper.features.chat.usecases.inbox.ObserveInboxItemsUseCase_Factory;
@@ -294,6 +308,14 @@ public final class DaggerChatComponent {
 
     private Provider<SharingViewModel> sharingViewModelProvider;
 
+    private Provider<SendPhotoConfirmationViewModel> sendPhotoConfirmationViewModelProvider;
+
+    private Provider<TypingMentionChildViewModel> typingMentionChildViewModelProvider;
+
+    private Provider<MentionSuggestionsChildViewModel> mentionSuggestionsChildViewModelProvider;
+
+    private Provider<ChatMetaLookupUseCase> chatMetaLookupUseCaseProvider;
+
     private void initialize2() {
       this.chatAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<ChatAnalytics>(chatComponentImpl, 4));
       this.simpleProfileLookupUseCaseProvider = new SwitchingProvider<>(chatComponentImpl, 5);
@@ -311,6 +333,10 @@ public final class DaggerChatComponent {
       this.inboxViewModelProvider = new SwitchingProvider<>(chatComponentImpl, 17);
       this.chatsTabViewModelProvider = new SwitchingProvider<>(chatComponentImpl, 18);
       this.sharingViewModelProvider = new SwitchingProvider<>(chatComponentImpl, 19);
+      this.sendPhotoConfirmationViewModelProvider = new SwitchingProvider<>(chatComponentImpl, 21);
+      this.typingMentionChildViewModelProvider = new SwitchingProvider<>(chatComponentImpl, 22);
+      this.mentionSuggestionsChildViewModelProvider = new SwitchingProvider<>(chatComponentImpl, 23);
+      this.chatMetaLookupUseCaseProvider = new SwitchingProvider<>(chatComponentImpl, 24);
     }
 
     private SimpleProfileLookupUseCase.Provider simpleProfileLookupUseCaseProvider2() {
@@ -357,10 +383,23 @@ public final class DaggerChatComponent {
       return MultiplatformProvidersModule.provideObserveMessageDetailsUseCase(MultiplatformProvidersModule.provideGetMessageDetailsUseCase(messageRepository()), MultiplatformProvidersModule.provideObserveProfilesUseCase(coreComponent.profileRepository()), coreComponent.beekeeperSdk());
     }
 
+    // The send-photo confirmation screen's view model (id 21), its children and lookup (22 to 24).
+    private CheckFileSizeUseCase checkFileSizeUseCase() {
+      return new CheckFileSizeUseCase(coreComponent.fileUtils(), coreComponent.schedulerProvider());
+    }
+
+    private UpdatePhotosListUseCase updatePhotosListUseCase() {
+      return new UpdatePhotosListUseCase(checkFileSizeUseCase(), fileUploadUseCase(), new ObserveFileUploadUseCase(coreComponent.fileRepository()), coreComponent.featureFlags(), coreComponent.schedulerProvider());
+    }
+
+    private SendPhotoConfirmationViewModel sendPhotoConfirmationViewModel() {
+      return SendPhotoConfirmationViewModel_Factory.newInstance(application, new TypingMentionChildViewModel.Provider(typingMentionChildViewModelProvider), new MentionSuggestionsChildViewModel.Provider(mentionSuggestionsChildViewModelProvider), new ChatMetaLookupUseCase.Provider(chatMetaLookupUseCaseProvider), coreComponent.featureFlags(), updatePhotosListUseCase(), new CancelFileUploadUseCase(coreComponent.ioDispatcher(), coreComponent.fileRepository()), new UpdateActivePreviewUseCase(coreComponent.schedulerProvider(), checkFileSizeUseCase(), coreComponent.fileUtils(), coreComponent.fileRepository()), coreComponent.markFileForDeletionForFreemiumAccount(), new GetFreemiumUploadQuotaReachedDialogUseCase(), new GetCurrentUserUseCase(coreComponent.userRepository()), new MessageLengthValidator(), new ReplyingStateManager(messageRepository()), coreComponent.ioDispatcher());
+    }
+
     @SuppressWarnings({"rawtypes", "unchecked"})
     @Override
     public ViewModelFactory viewModelFactory() {
-      return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(11)
+      return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(12)
           .put(ChatCreationViewModel.class, (Provider) chatCreationViewModelProvider)
           .put(GroupChatCreationViewModel.class, (Provider) groupChatCreationViewModelProvider)
           .put(ChatDetailsViewModel.class, (Provider) chatDetailsViewModelProvider)
@@ -369,6 +408,7 @@ public final class DaggerChatComponent {
           .put(MessageInfoViewModel.class, (Provider) messageInfoViewModelProvider)
           .put(ChatViewModel.class, (Provider) chatViewModelProvider)
           .put(SendFilesConfirmationViewModel.class, (Provider) sendFilesConfirmationViewModelProvider)
+          .put(SendPhotoConfirmationViewModel.class, (Provider) sendPhotoConfirmationViewModelProvider)
           .put(InboxViewModel.class, (Provider) inboxViewModelProvider)
           .put(ChatsTabViewModel.class, (Provider) chatsTabViewModelProvider)
           .put(SharingViewModel.class, (Provider) sharingViewModelProvider)
@@ -486,6 +526,18 @@ public final class DaggerChatComponent {
 
           case 20: // ch.beekeeper.features.chat.xmpp.ChatActions
           return (T) new ChatActions();
+
+          case 21: // ch.beekeeper.features.chat.ui.sendconfirmation.photos.viewmodels.SendPhotoConfirmationViewModel
+          return (T) chatComponentImpl.sendPhotoConfirmationViewModel();
+
+          case 22: // ch.beekeeper.features.chat.ui.mentions.viewmodels.TypingMentionChildViewModel
+          return (T) new TypingMentionChildViewModel();
+
+          case 23: // ch.beekeeper.features.chat.ui.mentions.viewmodels.MentionSuggestionsChildViewModel
+          return (T) new MentionSuggestionsChildViewModel(chatComponentImpl.chatServiceProvider(), coreComponent.schedulerProvider());
+
+          case 24: // ch.beekeeper.features.chat.ui.chat.usecases.ChatMetaLookupUseCase
+          return (T) new ChatMetaLookupUseCase(chatComponentImpl.simpleProfileLookupUseCaseProvider2(), chatComponentImpl.groupChatLookupUseCaseProvider2());
 
           default: throw new AssertionError(id);
         }

@@ -13,6 +13,7 @@ import ch.beekeeper.features.chat.ui.inbox.viewmodels.ChatsTabViewModel
 import ch.beekeeper.features.chat.ui.inbox.viewmodels.InboxViewModel
 import ch.beekeeper.features.chat.ui.messageinfo.viewmodels.MessageInfoViewModel
 import ch.beekeeper.features.chat.ui.sendconfirmation.files.viewmodels.SendFilesConfirmationViewModel
+import ch.beekeeper.features.chat.ui.sendconfirmation.photos.viewmodels.SendPhotoConfirmationViewModel
 import ch.beekeeper.features.chat.ui.sharing.viewmodels.SharingViewModel
 
 import dagger.Binds
@@ -66,6 +67,11 @@ abstract class ChatViewModelModule {
     @IntoMap
     @ChatViewModelKey(SendFilesConfirmationViewModel::class)
     internal abstract fun createSendFilesConfirmationViewModel(viewModel: SendFilesConfirmationViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ChatViewModelKey(SendPhotoConfirmationViewModel::class)
+    internal abstract fun createSendPhotoConfirmationViewModel(viewModel: SendPhotoConfirmationViewModel): ViewModel
 
     @Binds
     @IntoMap

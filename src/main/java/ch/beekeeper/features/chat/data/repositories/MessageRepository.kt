@@ -14,9 +14,11 @@ import ch.beekeeper.sdk.core.database.factory.RealmFactory
 import ch.beekeeper.sdk.core.database.transactions.CreateOrUpdateTransaction
 import ch.beekeeper.sdk.core.database.transactions.DeleteIfExistsTransaction
 import ch.beekeeper.sdk.core.utils.Clock
+import ch.beekeeper.sdk.core.utils.Optional
 import ch.beekeeper.sdk.core.utils.Page
 import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.realm.Realm
 import io.realm.Sort
@@ -42,6 +44,13 @@ class MessageRepository @Inject constructor(
      */
     fun getNewestMessage(chatId: ChatId): Single<ChatMessageRealmModel> = queryItem {
         it.where(ChatMessageRealmModel::class.java).equalTo(CHAT_ID, chatId.toString()).sort(CREATED, Sort.DESCENDING)
+    }
+
+    /**
+     * The chat's stored message [stanzaId] now, if any, and after each change.
+     */
+    fun observeMessage(chatId: ChatId, stanzaId: String): Observable<Optional<ChatMessageRealmModel>> = queryOptionalItemWithLiveUpdating {
+        it.where(ChatMessageRealmModel::class.java).equalTo(CHAT_ID, chatId.toString()).equalTo(STANZA_ID, stanzaId)
     }
 
     fun fetchMessagesBefore(chatId: ChatId, beforeMessageId: String?, limit: Int): Single<Page<MessageDTO>> =

@@ -3,6 +3,7 @@ package ch.beekeeper.features.chat.data.services
 import ch.beekeeper.features.chat.data.dbmodels.GroupChatRealmModel
 import ch.beekeeper.features.chat.xmpp.dto.InboxItemDTO
 import ch.beekeeper.features.chat.xmpp.dto.MessageDTO
+import ch.beekeeper.sdk.core.domains.profiles.dbmodels.SimpleProfileRealmModel
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.PUT
@@ -38,6 +39,17 @@ interface ChatService {
     @GET("chats/groups")
     fun getGroupChats(@Query("ids") groupChatIds: String): Call<GroupChatsResponse>
 
+    /**
+     * The chat's members whose names contain [query], [limit] of them from [offset] on.
+     */
+    @GET("chats/{chatId}/members")
+    fun getChatMembers(
+        @Path("chatId") chatId: String,
+        @Query("query") query: String,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+    ): Call<MembersResponse>
+
     // Bulk actions on the chats whose ids [chatIds] lists, comma-separated.
 
     @PUT("chats/archive")
@@ -55,6 +67,8 @@ interface ChatService {
     data class InboxResponse(val chats: List<InboxItemDTO>)
 
     data class MessagesResponse(val messages: List<MessageDTO>, val hasMore: Boolean)
+
+    data class MembersResponse(val members: List<SimpleProfileRealmModel>, val hasMore: Boolean)
 
     data class GroupChatsResponse(val groupChats: List<GroupChatRealmModel>)
 }

@@ -7,5 +7,6 @@ data class AlertDialogConfig(
     @StringRes val title: Int,
     @StringRes val message: Int,
     @StringRes val positiveButton: Int,
-    @StringRes val negativeButton: Int,
+    @StringRes val negativeButton: Int? = null,
+    @StringRes val neutralButton: Int? = null,
 ) : DialogConfig

@@ -6,7 +6,7 @@ import ch.beekeeper.sdk.ui.utils.localization.Localizable
  * Every field is optional, so an instance may carry no file name or text.
  */
 data class PhotoError(
-    val fileName: String? = null,
-    val title: Localizable? = null,
-    val description: Localizable? = null,
+    val title: String? = null,
+    val text: Localizable? = null,
+    val subtitle: Localizable? = null,
 )

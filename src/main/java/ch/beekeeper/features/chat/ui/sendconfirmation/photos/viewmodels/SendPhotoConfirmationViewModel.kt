@@ -64,7 +64,7 @@ import javax.inject.Inject
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.ranges.IntRange
 
-class SendPhotoConfirmationViewModel @Inject constructor(
+internal class SendPhotoConfirmationViewModel @Inject constructor(
     application: Application,
     typingMentionChildViewModelProvider: TypingMentionChildViewModel.Provider,
     mentionSuggestionsChildViewModelProvider: MentionSuggestionsChildViewModel.Provider,
@@ -81,7 +81,7 @@ class SendPhotoConfirmationViewModel @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
 ) : BaseActivityViewModel<SendPhotoConfirmationViewState, PartialSendPhotoConfirmationViewState>(application), WithDialog {
 
-    override fun getViewStateReducer() = SendPhotoConfirmationViewStateReducer
+    override val viewStateReducer = SendPhotoConfirmationViewStateReducer
 
     val mentionSuggestionPaginationListener: WithPagination
         get() = mentionSuggestionsChildViewModel

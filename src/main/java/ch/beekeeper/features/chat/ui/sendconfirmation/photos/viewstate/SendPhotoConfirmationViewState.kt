@@ -18,7 +18,7 @@ import ch.beekeeper.features.chat.ui.sendconfirmation.photos.viewstate.PartialSe
  * is private, so callers only see it through sendButtonState. Dialog has a default, so an initial
  * state can leave it out.
  */
-data class SendPhotoConfirmationViewState(
+internal data class SendPhotoConfirmationViewState(
     val toolbar: Toolbar,
     private val sendButtonFromSendPhotoState: SendButton,
     val removePhotoButton: RemovePhotoButton,

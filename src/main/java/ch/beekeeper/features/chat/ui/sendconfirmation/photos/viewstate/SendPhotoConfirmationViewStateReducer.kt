@@ -6,7 +6,7 @@ import ch.beekeeper.sdk.ui.viewmodels.ViewStateReducer
  * Each partial state replaces exactly one field of the current state, and copy carries every other
  * field over unchanged.
  */
-object SendPhotoConfirmationViewStateReducer : ViewStateReducer<SendPhotoConfirmationViewState, PartialSendPhotoConfirmationViewState> {
+internal object SendPhotoConfirmationViewStateReducer : ViewStateReducer<SendPhotoConfirmationViewState, PartialSendPhotoConfirmationViewState> {
     /**
      * There is no else branch, so this when expression must be exhaustive. A new partial state
      * subtype will not compile until it is mapped here.
