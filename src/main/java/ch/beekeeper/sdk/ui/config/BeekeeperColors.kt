@@ -1,6 +1,5 @@
 package ch.beekeeper.sdk.ui.config
 
-import android.content.Context
 import ch.beekeeper.sdk.ui.dagger.scopes.UIScope
 import javax.inject.Inject
 
@@ -8,4 +7,4 @@ import javax.inject.Inject
  * The tenant's colors.
  */
 @UIScope
-class BeekeeperColors @Inject constructor(context: Context)
+class BeekeeperColors @Inject constructor()

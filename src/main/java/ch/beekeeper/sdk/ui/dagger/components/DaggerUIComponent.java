@@ -127,8 +127,6 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
-import java.util.Map;
-
 import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -254,14 +252,14 @@ public final class DaggerUIComponent {
       BaseFragment_MembersInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(coreComponent.userPreferences()));
       BaseFragment_MembersInjector.injectFeatureFlags(instance, Preconditions.checkNotNullFromComponent(coreComponent.featureFlags()));
       BaseFragment_MembersInjector.injectNetwork(instance, Preconditions.checkNotNullFromComponent(coreComponent.connectivityService()));
-      BaseFragment_MembersInjector.injectErrorHandler(instance, new ErrorHandler(contextProvider.get()));
+      BaseFragment_MembersInjector.injectErrorHandler(instance, new ErrorHandler());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       BaseFragment_MembersInjector.injectUserSession(instance, Preconditions.checkNotNullFromComponent(coreComponent.sessionManager()));
     }
 
     private void initialize(final CoreComponent coreComponentParam) {
       this.contextProvider = new ContextProvider(coreComponentParam);
-      this.beekeeperColorsProvider = DoubleCheck.provider(BeekeeperColors_Factory.create(contextProvider));
+      this.beekeeperColorsProvider = DoubleCheck.provider(BeekeeperColors_Factory.create());
       this.sessionManagerProvider = new SessionManagerProvider(coreComponentParam);
       this.featureFlagsProvider = new FeatureFlagsProvider(coreComponentParam);
       this.userPreferencesProvider = new UserPreferencesProvider(coreComponentParam);
@@ -616,7 +614,7 @@ public final class DaggerUIComponent {
       BaseFragment_MembersInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(core.userPreferences()));
       BaseFragment_MembersInjector.injectFeatureFlags(instance, Preconditions.checkNotNullFromComponent(core.featureFlags()));
       BaseFragment_MembersInjector.injectNetwork(instance, Preconditions.checkNotNullFromComponent(core.connectivityService()));
-      BaseFragment_MembersInjector.injectErrorHandler(instance, new ErrorHandler(uIComponentImpl.contextProvider.get()));
+      BaseFragment_MembersInjector.injectErrorHandler(instance, new ErrorHandler());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, uIComponentImpl.viewModelFactory());
       BaseFragment_MembersInjector.injectUserSession(instance, Preconditions.checkNotNullFromComponent(core.sessionManager()));
       WebViewFragment_MembersInjector.injectBeekeeperConfig(instance, Preconditions.checkNotNullFromComponent(core.beekeeperConfig()));
@@ -646,7 +644,7 @@ public final class DaggerUIComponent {
       BaseFragment_MembersInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(core.userPreferences()));
       BaseFragment_MembersInjector.injectFeatureFlags(instance, Preconditions.checkNotNullFromComponent(core.featureFlags()));
       BaseFragment_MembersInjector.injectNetwork(instance, Preconditions.checkNotNullFromComponent(core.connectivityService()));
-      BaseFragment_MembersInjector.injectErrorHandler(instance, new ErrorHandler(uIComponentImpl.contextProvider.get()));
+      BaseFragment_MembersInjector.injectErrorHandler(instance, new ErrorHandler());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, uIComponentImpl.viewModelFactory());
       BaseFragment_MembersInjector.injectUserSession(instance, Preconditions.checkNotNullFromComponent(core.sessionManager()));
       WebViewFragment_MembersInjector.injectBeekeeperConfig(instance, Preconditions.checkNotNullFromComponent(core.beekeeperConfig()));
@@ -663,7 +661,7 @@ public final class DaggerUIComponent {
       CoreComponent core = uIComponentImpl.coreComponent;
       PostActionListDialog_MembersInjector.injectStreamsAnalytics(instance, uIComponentImpl.streamsAnalytics());
       PostActionListDialog_MembersInjector.injectUserSession(instance, Preconditions.checkNotNullFromComponent(core.sessionManager()));
-      PostActionListDialog_MembersInjector.injectErrorHandler(instance, new ErrorHandler(uIComponentImpl.contextProvider.get()));
+      PostActionListDialog_MembersInjector.injectErrorHandler(instance, new ErrorHandler());
       PostActionListDialog_MembersInjector.injectFeatureFlags(instance, Preconditions.checkNotNullFromComponent(core.featureFlags()));
       PostActionListDialog_MembersInjector.injectPostRepository(instance, uIComponentImpl.postRepository());
       return instance;
