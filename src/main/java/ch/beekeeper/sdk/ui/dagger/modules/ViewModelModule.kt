@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import ch.beekeeper.sdk.ui.dagger.keys.ViewModelKey
 import ch.beekeeper.sdk.ui.domains.streams.comments.viewmodels.CommentEditorViewModel
 import ch.beekeeper.sdk.ui.domains.streams.posts.details.viewmodels.StreamPostViewModel
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.viewmodels.PostEditorViewModel
 import ch.beekeeper.sdk.ui.domains.account.AccountViewModel
 import ch.beekeeper.sdk.ui.domains.support.HelpAndSupportViewModel
 import ch.beekeeper.sdk.ui.domains.videos.viewmodels.VideoViewModel
@@ -16,6 +17,11 @@ import dagger.multibindings.IntoMap
  */
 @Module
 abstract class ViewModelModule {
+    @Binds
+    @IntoMap
+    @ViewModelKey(PostEditorViewModel::class)
+    internal abstract fun bindPostEditorViewModel(viewModel: PostEditorViewModel): ViewModel
+
     @Binds
     @IntoMap
     @ViewModelKey(CommentEditorViewModel::class)
