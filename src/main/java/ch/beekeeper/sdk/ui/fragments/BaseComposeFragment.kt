@@ -24,10 +24,7 @@ import ch.beekeeper.sdk.core.utils.extensions.logWarn
 import ch.beekeeper.sdk.ui.customviews.composable.modern.ProgressIndicator
 import ch.beekeeper.sdk.ui.dialogs.DialogPresenter
 import ch.beekeeper.sdk.ui.dialogs.configs.DialogConfig
-import ch.beekeeper.sdk.ui.theme.compose.ComposeModernTenantColors
-import ch.beekeeper.sdk.ui.theme.compose.modern.ModernAppRipple
-import ch.beekeeper.sdk.ui.theme.compose.modern.ModernBeekeeperColors
-import ch.beekeeper.sdk.ui.theme.compose.modern.ModernBeekeeperTypography
+import ch.beekeeper.sdk.ui.theme.compose.modern.ModernBeekeeperComposePreview
 import ch.beekeeper.sdk.ui.utils.SnackbarUtil
 import ch.beekeeper.sdk.ui.viewmodels.WithDialog
 
@@ -65,9 +62,7 @@ abstract class BaseComposeFragment : BaseFragment() {
     @Composable
     private fun Themed(content: @Composable () -> Unit) {
         if (useModernStyle) {
-            ModernBeekeeperColors(tenantColors = ComposeModernTenantColors()) {
-                ModernBeekeeperTypography { ModernAppRipple(content = content) }
-            }
+            ModernBeekeeperComposePreview(content)
         } else {
             MaterialTheme(content = content)
         }
