@@ -78,8 +78,8 @@ class VideoViewModel @Inject constructor(
     fun onPlayerError(error: PlaybackException) {
         logException(error)
         if (playing + 1 < urls.size) return load(playing + 1)
-        updatePartialViewState(PartialVideoViewState.Loading(false))
         updatePartialViewState(
+            PartialVideoViewState.Loading(false),
             PartialVideoViewState.Dialog(
                 AlertDialogConfig(ERROR_DIALOG, R.string.title_video_error, R.string.message_video_error, R.string.action_retry, R.string.action_close),
             ),
