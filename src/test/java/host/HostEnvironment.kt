@@ -93,7 +93,7 @@ internal object HostEnvironment {
         Robolectric.buildActivity(activity, intent).setup().also { idle() }
 
     /**
-     * Runs the main looper until [condition] holds, or fails after a few seconds.
+     * Runs the main looper until [condition] holds, or fails after 20 seconds.
      */
     fun idleUntil(description: String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
