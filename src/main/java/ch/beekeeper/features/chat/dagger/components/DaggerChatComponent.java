@@ -74,7 +74,6 @@ import ch.beekeeper.sdk.core.utils.workers.JobServiceUtil;
 
 import ch.beekeeper.clients.shared.sdk.components.messages.ObserveMessageDetailsUseCaseType;
 import ch.beekeeper.features.chat.analytics.ChatAnalytics;
-import ch.beekeeper.features.chat.data.repositories.ChatRepository;
 import ch.beekeeper.features.chat.ui.chat.usecases.OnMentionClickedUseCase;
 import ch.beekeeper.features.chat.ui.chat.usecases.RemovedFromChatUseCase;
 import ch.beekeeper.features.chat.ui.chat.usecases.TrackClaimChatAdminRightsButtonClickedUseCase;
@@ -380,7 +379,7 @@ public final class DaggerChatComponent {
     }
 
     private ObserveMessageDetailsUseCaseType observeMessageDetailsUseCaseType() {
-      return MultiplatformProvidersModule.provideObserveMessageDetailsUseCase(MultiplatformProvidersModule.provideGetMessageDetailsUseCase(messageRepository()), MultiplatformProvidersModule.provideObserveProfilesUseCase(coreComponent.profileRepository()), coreComponent.beekeeperSdk());
+      return MultiplatformProvidersModule.provideObserveMessageDetailsUseCase(MultiplatformProvidersModule.provideGetMessageDetailsUseCase(messageRepository()), MultiplatformProvidersModule.provideObserveProfilesUseCase(), coreComponent.beekeeperSdk());
     }
 
     // The send-photo confirmation screen's view model (id 21), its children and lookup (22 to 24).

@@ -11,7 +11,6 @@ import ch.beekeeper.clients.shared.sdk.components.profiles.platform.ObserveProfi
 import ch.beekeeper.features.chat.data.repositories.MessageRepository
 import ch.beekeeper.features.chat.usecases.messageDetails.GetMessageDetailsUseCaseImpl
 import ch.beekeeper.features.chat.usecases.profiles.ObserveProfilesUseCaseImpl
-import ch.beekeeper.sdk.core.domains.profiles.ProfileRepository
 import ch.beekeeper.sdk.core.utils.FeatureFlags
 
 import dagger.Module
@@ -38,8 +37,8 @@ internal object MultiplatformProvidersModule {
 
     @Provides
     @JvmStatic
-    fun provideObserveProfilesUseCase(profileRepository: ProfileRepository): ObserveProfilesUseCase {
-        return ObserveProfilesUseCaseImpl(profileRepository)
+    fun provideObserveProfilesUseCase(): ObserveProfilesUseCase {
+        return ObserveProfilesUseCaseImpl()
     }
 
     /**

@@ -13,8 +13,6 @@ import javax.inject.Inject
 class LoadingChatMonitor @Inject constructor() {
     private val loading: MutableSet<ChatId> = ConcurrentHashMap.newKeySet()
 
-    val loadingChatIds: Set<ChatId> get() = loading
-
     fun <T : Any> singleLoadingTransformer(chatId: ChatId): SingleTransformer<T, T> = SingleTransformer { work ->
         work.doOnSubscribe { loading += chatId }.doFinally { loading -= chatId }
     }
