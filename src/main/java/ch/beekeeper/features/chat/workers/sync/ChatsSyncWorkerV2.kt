@@ -14,8 +14,11 @@ class ChatsSyncWorkerV2(context: Context, params: WorkerParameters) : BaseCorout
     @Inject
     internal lateinit var chatsSyncWorkerV2Executor: ChatsSyncWorkerV2Executor
 
+    init {
+        context.provideChatServiceSubcomponent().inject(this)
+    }
+
     override suspend fun executeWork(): Result {
-        applicationContext.provideChatServiceSubcomponent().inject(this)
         val sync = chatsSyncWorkerV2Executor.getActiveJob()?.await()
         return if (sync?.isFailure == true) Result.failure() else Result.success()
     }
