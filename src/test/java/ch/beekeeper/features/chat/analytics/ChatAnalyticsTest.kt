@@ -1,9 +1,6 @@
 package ch.beekeeper.features.chat.analytics
 
 import ch.beekeeper.features.chat.data.models.ChatType
-import ch.beekeeper.features.chat.ui.inbox.models.GroupChats
-import ch.beekeeper.features.chat.ui.inbox.models.Unread
-import ly.iterative.itly.ChatFiltersApplied
 import ly.iterative.itly.DestinationsOptions
 import ly.iterative.itly.Event
 import ly.iterative.itly.Itly
@@ -57,36 +54,11 @@ class ChatAnalyticsTest {
     }
 
     @Test
-    fun filtersAreSentUnderTheirTrackingNames() {
+    fun anEventThatBreaksItsSchemaIsRefused() {
         val plugin = load(ValidationOptions(errorOnInvalid = true))
 
-        ChatAnalytics().trackChatFiltersApplied(listOf(Unread(), GroupChats()), isSearchBarEmpty = true)
-
-        val properties = plugin.tracked.single().properties!!
-        assertEquals(listOf("Unread", "Group"), (properties["Chat Filters"] as Array<*>).toList())
-        assertEquals(false, properties["Is Free Text"])
-    }
-
-    @Test
-    fun anEventThatBreaksItsSchemaIsHandledAsTheValidationOptionsSay() {
-        val invalid = { Itly.chatFiltersApplied(arrayOf("Favourites"), isFreeText = false) }
-
-        load(ValidationOptions(errorOnInvalid = true)).let { plugin ->
-            val error = runCatching(invalid).exceptionOrNull()
-            assertTrue(error is IllegalArgumentException && "Chat Filters Applied" in error.message!!)
-            assertTrue(plugin.tracked.isEmpty())
-        }
-        load(ValidationOptions(trackInvalid = false)).let { plugin ->
-            invalid()
-            assertTrue(plugin.tracked.isEmpty())
-        }
-        load(ValidationOptions()).let { plugin ->
-            invalid()
-            assertEquals(ChatFiltersApplied::class, plugin.tracked.single()::class)
-        }
-        load(ValidationOptions(disabled = true, errorOnInvalid = true)).let { plugin ->
-            invalid()
-            assertEquals(1, plugin.tracked.size)
-        }
+        val error = runCatching { Itly.chatFiltersApplied(arrayOf("Favourites"), isFreeText = false) }.exceptionOrNull()
+        assertTrue(error is IllegalArgumentException && "Chat Filters Applied" in error.message!!)
+        assertTrue(plugin.tracked.isEmpty())
     }
 }

@@ -1,6 +1,6 @@
 package ch.beekeeper.features.chat.xmpp
 
-import ch.beekeeper.sdk.core.R
+import ch.beekeeper.features.chat.xmpp.usecases.GetXMPPConfigUseCase
 import host.HostEnvironment
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
@@ -8,20 +8,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standins.StandInAccount
-import standins.XmppStandIn
-import java.net.InetAddress
 
 @RunWith(RobolectricTestRunner::class)
 class XMPPPingManagerTest {
     @Test
     fun aPingTheServerLeavesUnansweredReachesTheTimeoutListener() = runBlocking {
         val xmpp = HostEnvironment.startXmpp()
-        val connection = connect()
+        val config = GetXMPPConfigUseCase(HostEnvironment.context, HostEnvironment.coreComponent.sessionManager())()
+        val connection = XMPPTCPConnection(config).apply { connect().login() }
         try {
             xmpp.answersPings = false
             val timedOut = CompletableDeferred<Unit>()
@@ -32,17 +29,5 @@ class XMPPPingManagerTest {
             connection.instantShutdown()
             xmpp.stop()
         }
-    }
-
-    private fun connect() = with(HostEnvironment.context.resources) {
-        XMPPTCPConnection(
-            XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain(getString(R.string.xmpp_domain))
-                .setHostAddress(InetAddress.getByName(getString(R.string.xmpp_host)))
-                .setPort(getInteger(R.integer.xmpp_port))
-                .setUsernameAndPassword(StandInAccount.USER_ID, StandInAccount.TOKEN)
-                .setCustomX509TrustManager(XmppStandIn.trustManager())
-                .build(),
-        ).apply { connect().login() }
     }
 }
