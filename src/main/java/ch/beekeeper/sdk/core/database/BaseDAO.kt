@@ -42,9 +42,17 @@ abstract class BaseDAO(
      */
     protected fun <T : RealmModel> queryOptionalItemWithLiveUpdating(
         query: (Realm) -> RealmQuery<T>,
-    ): Observable<Optional<T>> = Observable.create<Optional<T>> { emitter ->
+    ): Observable<Optional<T>> = liveUpdating { realm -> Optional(query(realm).findFirst()?.let { realm.copyFromRealm(it) }) }
+
+    /**
+     * What the query matches now and after each change of the realm, until disposed.
+     */
+    protected fun <T : RealmModel> queryItemsWithLiveUpdating(query: (Realm) -> RealmQuery<T>): Observable<List<T>> =
+        liveUpdating { realm -> realm.copyFromRealm(query(realm).findAll()) }.subscribeOn(schedulerProvider.io())
+
+    private fun <R : Any> liveUpdating(read: (Realm) -> R): Observable<R> = Observable.create<R> { emitter ->
         val realm = realmFactory.getRealm()
-        val emit = { emitter.onNext(Optional(query(realm).findFirst()?.let { realm.copyFromRealm(it) })) }
+        val emit = { emitter.onNext(read(realm)) }
         val listener = RealmChangeListener<Realm> { emit() }
         realm.addChangeListener(listener)
         emitter.setCancellable {
@@ -53,20 +61,4 @@ abstract class BaseDAO(
         }
         emit()
     }
-
-    /**
-     * What the query matches now and after each change of the realm, until disposed.
-     */
-    protected fun <T : RealmModel> queryItemsWithLiveUpdating(query: (Realm) -> RealmQuery<T>): Observable<List<T>> =
-        Observable.create<List<T>> { emitter ->
-            val realm = realmFactory.getRealm()
-            val emit = { emitter.onNext(realm.copyFromRealm(query(realm).findAll())) }
-            val listener = RealmChangeListener<Realm> { emit() }
-            realm.addChangeListener(listener)
-            emitter.setCancellable {
-                realm.removeChangeListener(listener)
-                realm.close()
-            }
-            emit()
-        }.subscribeOn(schedulerProvider.io())
 }
