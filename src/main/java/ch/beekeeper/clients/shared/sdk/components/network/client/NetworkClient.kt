@@ -2,7 +2,6 @@ package ch.beekeeper.clients.shared.sdk.components.network.client
 
 import ch.beekeeper.clients.shared.sdk.components.home.GetCurrentUserUseCaseType
 import ch.beekeeper.clients.shared.sdk.components.network.DeviceConfig
-import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -17,9 +16,6 @@ class NetworkClient(
 ) {
     private val client = OkHttpClient()
 
-    @PublishedApi
-    internal val json = Json { ignoreUnknownKeys = true }
-
     /**
      * The answer's body; an IOException with it when the API answers with an error.
      */
@@ -28,7 +24,7 @@ class NetworkClient(
     /**
      * The answer to a GET of [path], read as [T].
      */
-    inline fun <reified T> get(path: String): T = json.decodeFromString(download(path).decodeToString())
+    inline fun <reified T> get(path: String): T = JsonConverter.JSON.decodeFromString(download(path).decodeToString())
 
     /**
      * The bytes of [path], as they are.
