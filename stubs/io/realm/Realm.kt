@@ -9,7 +9,7 @@ import java.io.Closeable
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
-class Realm private constructor(val configuration: RealmConfiguration) : Closeable {
+class Realm private constructor(configuration: RealmConfiguration) : Closeable {
     internal val store = RealmStore.named(configuration.path)
     private val listeners = CopyOnWriteArrayList<RealmChangeListener<Realm>>()
     private var savedTables: Map<Class<*>, LinkedHashMap<Any?, Any>>? = null

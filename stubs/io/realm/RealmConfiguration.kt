@@ -8,23 +8,18 @@ package io.realm
 import java.io.File
 
 class RealmConfiguration private constructor(
-    val name: String,
-    val schemaVersion: Long,
     /** The realm file's path; Realm instances of configurations with equal paths share their data. */
     val path: String,
 ) {
     /** Options that only matter to a real Realm file are accepted and ignored. */
     class Builder {
         private var name = "default.realm"
-        private var schemaVersion = 0L
 
         fun name(name: String) = apply { this.name = name }
-        fun schemaVersion(schemaVersion: Long) = apply { this.schemaVersion = schemaVersion }
+        fun schemaVersion(schemaVersion: Long) = this
         fun deleteRealmIfMigrationNeeded() = this
         fun modules(baseModule: Any, vararg additionalModules: Any) = this
         fun build() = RealmConfiguration(
-            name,
-            schemaVersion,
             File(checkNotNull(Realm.directory) { "Call Realm.init(Context) before creating a RealmConfiguration" }, name).path,
         )
     }

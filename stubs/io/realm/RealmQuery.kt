@@ -19,8 +19,6 @@ class RealmQuery<E> internal constructor(
     private val conditions = mutableListOf<(Any) -> Boolean>()
     private var sortField: Pair<String, Sort>? = null
 
-    private fun add(condition: (Any) -> Boolean): RealmQuery<E> = apply { conditions += condition }
-
     private fun values(obj: Any, path: String): List<Any?> = path.split('.').fold(listOf<Any?>(obj)) { found, name ->
         found.flatMap { value ->
             when (value) {
@@ -31,8 +29,9 @@ class RealmQuery<E> internal constructor(
         }
     }
 
-    private fun anyValue(field: String, test: (Any?) -> Boolean) =
-        add { obj -> values(obj, field).any { if (it is Collection<*>) it.any(test) else test(it) } }
+    private fun anyValue(field: String, test: (Any?) -> Boolean) = apply {
+        conditions.add { obj -> values(obj, field).any { if (it is Collection<*>) it.any(test) else test(it) } }
+    }
 
     private fun eq(field: String, value: Any?) = anyValue(field) { compare(it, value) == 0 }
 
@@ -41,22 +40,6 @@ class RealmQuery<E> internal constructor(
     fun equalTo(field: String, value: Boolean?) = eq(field, value)
 
     fun lessThan(field: String, value: Date) = anyValue(field) { it != null && (compare(it, value) ?: 0) < 0 }
-
-    fun contains(field: String, value: String) = anyValue(field) { it is String && it.contains(value) }
-
-    /** `*` matches any run of characters, `?` one character; the whole value must match. */
-    fun like(field: String, pattern: String): RealmQuery<E> {
-        val regex = Regex(
-            pattern.map { when (it) { '*' -> ".*"; '?' -> "."; else -> Regex.escape(it.toString()) } }.joinToString(""),
-            RegexOption.DOT_MATCHES_ALL,
-        )
-        return anyValue(field) { it is String && regex.matches(it) }
-    }
-
-    /** Null, an empty string and an empty list count as empty. */
-    fun isEmpty(field: String) = add { obj ->
-        values(obj, field).all { it == null || it == "" || (it is Collection<*> && it.isEmpty()) }
-    }
 
     /** Nulls come first in ascending order. */
     @JvmOverloads
