@@ -62,15 +62,15 @@ class BackendStandIn(tenantUrl: String) {
     val offlineContent = ConcurrentHashMap<String, ByteArray>()
 
     init {
-        server.createContext("$API/config/client") { exchange -> exchange.respondTo { clientConfig(exchange) } }
-        server.createContext("$API/files/upload-token") { exchange -> exchange.respondTo { uploadToken() } }
+        server.createContext("$API/config/client") { exchange -> exchange.answer { clientConfig(exchange) } }
+        server.createContext("$API/files/upload-token") { exchange -> exchange.answer { uploadToken() } }
         server.createContext("$API/files") { exchange ->
             val path = exchange.requestURI.path.removePrefix("$API/files")
-            exchange.respondTo {
+            exchange.answer {
                 if (path.endsWith(MARK_FOR_DELETION)) markForDeletion(path.removeSurrounding("/", MARK_FOR_DELETION)) else register(exchange)
             }
         }
-        server.createContext("$API/media") { exchange -> exchange.respondTo { register(exchange) } }
+        server.createContext("$API/media") { exchange -> exchange.answer { register(exchange) } }
         server.createContext(STORAGE) { exchange ->
             storage[exchange.requestURI.path.removePrefix(STORAGE)] = exchange.requestBody.readBytes()
             exchange.sendResponseHeaders(200, -1)
@@ -123,22 +123,6 @@ class BackendStandIn(tenantUrl: String) {
     }
 
     private class Refusal(val status: Int, message: String) : Exception(message)
-
-    private fun HttpExchange.respondTo(answer: () -> Any) {
-        val (status, body) = if (account(requestHeaders.getFirst("Authorization")) != null) {
-            try {
-                200 to gson.toJson(answer())
-            } catch (refusal: Refusal) {
-                refusal.status to gson.toJson(mapOf("error" to refusal.message))
-            }
-        } else {
-            401 to """{"error":"Not signed in"}"""
-        }
-        val bytes = body.toByteArray()
-        responseHeaders.add("Content-Type", "application/json")
-        sendResponseHeaders(status, bytes.size.toLong())
-        responseBody.use { it.write(bytes) }
-    }
 
     // Streams, posts with their comments, reactions and votes, and media.
 
@@ -385,7 +369,7 @@ class BackendStandIn(tenantUrl: String) {
 
     init {
         server.createContext("$API/support/requests") { exchange ->
-            exchange.respondTo {
+            exchange.answer {
                 if (refusesSupportRequests) refuse(503, "The support desk can't be reached")
                 val parts = exchange.multipart()
                 supportRequests += SupportRequest(

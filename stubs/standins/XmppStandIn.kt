@@ -48,11 +48,10 @@ class XmppStandIn(domain: String, private val host: String, private val port: In
 
     init {
         val storage = MemoryStorageProviderRegistry()
-        (storage.retrieve(AccountManagement::class.java) as AccountManagement)
-            .addUser(EntityImpl.parse("${StandInAccount.USER_ID}@$domain"), StandInAccount.TOKEN)
+        val accounts = storage.retrieve(AccountManagement::class.java) as AccountManagement
+        accounts.addUser(EntityImpl.parse("${StandInAccount.USER_ID}@$domain"), StandInAccount.TOKEN)
         // The other party of a chat.
-        (storage.retrieve(AccountManagement::class.java) as AccountManagement)
-            .addUser(EntityImpl.parse("${StandInAccount.Second.USER_ID}@$domain"), StandInAccount.Second.TOKEN)
+        accounts.addUser(EntityImpl.parse("${StandInAccount.Second.USER_ID}@$domain"), StandInAccount.Second.TOKEN)
         server.setStorageProviderRegistry(storage)
         server.addEndpoint(LoopbackEndpoint())
         server.setTLSCertificateInfo(File(KEY_STORE), KEY_STORE_PASSWORD)
