@@ -225,7 +225,7 @@ if (Files.exists(manifest)) {
                 out << "  public static final class $type {\n"
                 names.each { name ->
                     def (javaType, value) = merged["$type $name".toString()]
-                    out << "    public static final $javaType $name = ${javaType == 'int[]' ? value : value};\n"
+                    out << "    public static final $javaType $name = $value;\n"
                 }
                 out << "  }\n"
             }
