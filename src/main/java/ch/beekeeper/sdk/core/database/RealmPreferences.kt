@@ -4,7 +4,8 @@ import android.content.Context
 import javax.inject.Inject
 
 /**
- * Remembers the schema version each realm file was written with.
+ * The schema version of each realm file as the preferences keep it; the current one where none
+ * is kept.
  */
 class RealmPreferences @Inject constructor(context: Context) {
     private val preferences = context.getSharedPreferences("realm_preferences", Context.MODE_PRIVATE)
