@@ -145,7 +145,9 @@ class SendPhotoConfirmationTest {
 
         val uploaded = photos.single().fileUploadId!!
         viewModel.onDeleteButtonClicked()
-        HostEnvironment.idleUntil("the removed photo marked for deletion") { uploaded in backend.markedForDeletion }
-        assertEquals(BaseActivityEvent.HideWindow, events.last())
+        // The mark goes to the backend beside the list's update, which hides the window.
+        HostEnvironment.idleUntil("the removed photo marked for deletion and the window hidden") {
+            uploaded in backend.markedForDeletion && events.last() == BaseActivityEvent.HideWindow
+        }
     }
 }
