@@ -27,7 +27,6 @@ import org.apache.vysper.xmpp.stanza.IQStanza
 import org.apache.vysper.xmpp.stanza.Stanza
 import java.io.File
 import java.net.InetSocketAddress
-import java.security.KeyStore
 import java.security.SecureRandom
 import javax.net.ssl.KeyManager
 import javax.net.ssl.SSLContext
@@ -37,8 +36,6 @@ import javax.net.ssl.SSLServerSocketFactory
 import javax.net.ssl.SSLSessionContext
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
-import javax.net.ssl.TrustManagerFactory
-import javax.net.ssl.X509TrustManager
 
 class XmppStandIn(domain: String, private val host: String, private val port: Int) {
     private val server = XMPPServer(domain)
@@ -135,15 +132,6 @@ class XmppStandIn(domain: String, private val host: String, private val port: In
             System.setProperty("javax.net.ssl.trustStore", KEY_STORE)
             System.setProperty("javax.net.ssl.trustStorePassword", KEY_STORE_PASSWORD)
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
-        }
-
-        /** Trusts the stand-in's certificate, as a device set up for it would. */
-        fun trustManager(): X509TrustManager {
-            val keyStore = KeyStore.getInstance("PKCS12").apply {
-                File(KEY_STORE).inputStream().use { load(it, KEY_STORE_PASSWORD.toCharArray()) }
-            }
-            return TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
-                .apply { init(keyStore) }.trustManagers.single() as X509TrustManager
         }
     }
 }
