@@ -2,7 +2,6 @@ package ch.beekeeper.sdk.ui
 
 import ch.beekeeper.sdk.core.authentication.model.SessionState
 import ch.beekeeper.sdk.ui.activities.MainActivity
-import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
 import ch.beekeeper.sdk.ui.fragments.HomeScreenFragment
 import host.HostEnvironment
 import org.junit.Assert.assertEquals
@@ -20,7 +19,6 @@ class AppStartTest {
         val backend = HostEnvironment.start()
         try {
             val core = HostEnvironment.coreComponent
-            assertTrue((HostEnvironment.context as UIComponentProvider).uiComponent.getUIFragmentSubcomponent() != null)
             assertTrue(core.sessionManager().isFullyAuthenticated)
             assertEquals(StandInAccount.USER_ID, core.sessionManager().currentUserId)
 

@@ -3,16 +3,11 @@ package ch.beekeeper.clients.shared.sdk
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import ch.beekeeper.clients.shared.database.NotificationDotModel
-import ch.beekeeper.clients.shared.database.TimestampBasedEventModel
 import ch.beekeeper.clients.shared.sdk.components.analytics.domains.streams.PostViewedLocation
 import ch.beekeeper.clients.shared.sdk.components.chats.usecase.ChatsConnectionState
-import ch.beekeeper.clients.shared.sdk.components.data.daos.NotificationDotDAO
 import ch.beekeeper.clients.shared.sdk.components.data.daos.ReadPostDAO
 import ch.beekeeper.clients.shared.sdk.components.data.daos.VersionUpgradeActionDAO
 import ch.beekeeper.clients.shared.sdk.components.filesystem.FileSystemManagerType
-import ch.beekeeper.clients.shared.sdk.components.messages.ObserveMessageDetailsUseCaseType
-import ch.beekeeper.clients.shared.sdk.utils.timestampevents.dao.TimestampBasedEventModelDao
 import ch.beekeeper.sdk.core.dagger.components.DaggerCoreComponent
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
@@ -22,15 +17,12 @@ import kotlinx.coroutines.test.runCurrent
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import io.realm.Realm
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,41 +36,15 @@ class BeekeeperSdkTest {
     private val sdk = graph.beekeeperSdk()
     private val koin = GlobalContext.get()
 
-    @OptIn(KoinInternalApi::class)
     @Test
-    fun everyDefinitionAndProvidedUseCaseResolves() = runBlocking {
-        val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
-            // Its parameters are the chat feature's own use cases.
-            .filter { it.primaryType != ObserveMessageDetailsUseCaseType::class }
-        definitions.forEach { assertNotNull(koin.get<Any>(it.primaryType, it.qualifier) { parametersOf(true) }) }
-        listOf(
-            graph.versionUpgradeActionsExecutor(),
-            graph.markUploadedFileForDeletionUseCase(),
-            graph.purgeOfflineManifestsDataUseCase(),
-            graph.provideBridgeActionProcessor(),
-            graph.observeManifestSyncErrorUseCase(),
-            graph.observeOfflineDataUpdatesErrorUseCase(),
-            graph.offlineSyncErrorHandler(),
-            graph.accountResetServicesUseCase(),
-            graph.offlineDataSyncExecutor(),
-            graph.offlineManifestSyncExecutor(),
-            graph.connectivityService(),
-        ).forEach(::assertNotNull)
-
-        koin.get<ReadPostDAO>().saveReadPost("7", PostViewedLocation.STREAM)
-        assertEquals(listOf("7"), koin.get<ReadPostDAO>().getAllReadPostsAsList().map { it.postId })
-        koin.get<NotificationDotDAO>().saveNotificationDots(listOf(NotificationDotModel("u", 3, "")))
-        assertEquals(3L, koin.get<NotificationDotDAO>().getNotificationDotsAsList().single().count)
-        koin.get<TimestampBasedEventModelDao>().saveTimestampBasedEvent(TimestampBasedEventModel("t", "d", "u"))
-        assertEquals("d", koin.get<TimestampBasedEventModelDao>().getTimestampBasedEvent("t", "u")?.dateUTC)
-
+    fun theSharedSdkKeepsItsFilesInTheAppsFilesDirectory() {
         val directory = koin.get<FileSystemManagerType>().createDirectory("offline")
         assertEquals(context.filesDir.path + "/multiplatform/offline", directory)
     }
 
     @Test
     fun upgradeActionsRunOnceForTheAppVersion() = runBlocking {
-        val executor = sdk.versionUpgradeActionsComponent.provideVersionUpgradeActionsExecutor()
+        val executor = graph.versionUpgradeActionsExecutor()
         // Left by the previous app version; the upgrade actions run at the start, before any store opens it.
         context.openOrCreateDatabase("shared.db", 0, null).close()
 

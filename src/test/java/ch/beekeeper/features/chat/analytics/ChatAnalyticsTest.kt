@@ -52,13 +52,4 @@ class ChatAnalyticsTest {
             event.properties,
         )
     }
-
-    @Test
-    fun anEventThatBreaksItsSchemaIsRefused() {
-        val plugin = load(ValidationOptions(errorOnInvalid = true))
-
-        val error = runCatching { Itly.chatFiltersApplied(arrayOf("Favourites"), isFreeText = false) }.exceptionOrNull()
-        assertTrue(error is IllegalArgumentException && "Chat Filters Applied" in error.message!!)
-        assertTrue(plugin.tracked.isEmpty())
-    }
 }

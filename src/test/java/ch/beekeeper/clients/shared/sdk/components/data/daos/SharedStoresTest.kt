@@ -3,12 +3,12 @@ package ch.beekeeper.clients.shared.sdk.components.data.daos
 import android.app.Application
 import ch.beekeeper.clients.shared.database.NotificationDotModel
 import ch.beekeeper.clients.shared.database.ReadPostModel
-import ch.beekeeper.clients.shared.database.TimestampBasedEventModel
 import ch.beekeeper.clients.shared.sdk.components.analytics.domains.streams.PostViewedLocation
 import ch.beekeeper.clients.shared.sdk.components.database.DatabaseDriverFactory
 import ch.beekeeper.clients.shared.sdk.utils.clock.Clock
 import ch.beekeeper.clients.shared.sdk.utils.coroutines.DispatcherProvider
 import ch.beekeeper.clients.shared.sdk.utils.timestampevents.dao.TimestampBasedEventModelDaoImpl
+import ch.beekeeper.clients.shared.sdk.utils.timestampevents.repository.TimestampBasedEventRepository
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime
@@ -89,16 +89,18 @@ class SharedStoresTest {
     }
 
     @Test
-    fun timestampBasedEventIsKeptPerTypeAndUser() = runBlocking {
-        val dao = TimestampBasedEventModelDaoImpl(driverFactory, dispatchers)
+    fun timestampBasedEventIsKeptPerTypeAndUserWithTheClockTime() = runBlocking {
+        var now = LocalDateTime(2024, 1, 1, 0, 0)
+        val clock = object : Clock {
+            override fun date() = now
+        }
+        val repository = TimestampBasedEventRepository(TimestampBasedEventModelDaoImpl(driverFactory, dispatchers), clock, dispatchers)
 
-        dao.saveTimestampBasedEvent(TimestampBasedEventModel("sync", "2024-01-01T00:00:00Z", "u1"))
-        dao.saveTimestampBasedEvent(TimestampBasedEventModel("sync", "2024-02-01T00:00:00Z", "u1"))
-        dao.saveTimestampBasedEvent(TimestampBasedEventModel("sync", "2024-03-01T00:00:00Z", "u2"))
-        assertEquals("2024-02-01T00:00:00Z", dao.getTimestampBasedEvent("sync", "u1")?.dateUTC)
-
-        dao.removeTimestampBasedEvent("sync", "u1")
-        assertNull(dao.getTimestampBasedEvent("sync", "u1"))
-        assertEquals("2024-03-01T00:00:00Z", dao.getTimestampBasedEvent("sync", "u2")?.dateUTC)
+        repository.saveEvent("sync", "u1")
+        now = LocalDateTime(2024, 2, 1, 0, 0)
+        repository.saveEvent("sync", "u1")
+        assertEquals(Instant.parse("2024-02-01T00:00:00Z"), repository.getEventDate("sync", "u1"))
+        assertNull(repository.getEventDate("sync", "u2"))
+        assertNull(repository.getEventDate("offline", "u1"))
     }
 }
