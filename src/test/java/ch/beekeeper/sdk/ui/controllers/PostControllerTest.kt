@@ -38,6 +38,13 @@ class PostControllerTest {
         val ids = List(22) { backend.addPost(stream)["id"].asInt }
         val pending = backend.addPost(stream, status = "pending")["id"].asInt
         backend.posts.getValue(ids.first()).addProperty("isSticky", true)
+        val boat = Gson().toJsonTree(listOf(mapOf("id" to "9", "url" to "boat.png")))
+        backend.posts.getValue(ids.last()).apply {
+            add("media", boat)
+            add("mentionDetails", Gson().toJsonTree(listOf(mapOf("key" to "ann", "displayName" to "Ann"))))
+            addProperty("voteCount", 1)
+            addProperty("isVoted", true)
+        }
         realm.executeTransaction { it.insertOrUpdate(StreamRealmModel().apply { id = stream; self = StreamSelfRealmModel().apply { unread = 5 } }) }
 
         val posts = controller.getPosts(stream, "")
@@ -50,11 +57,13 @@ class PostControllerTest {
         controller.loadPendingPosts(stream).blockingAwait()
         assertEquals("pending", post(pending)!!.status)
 
-        backend.posts.getValue(ids.last()).add("comments", Gson().toJsonTree(listOf(mapOf("id" to 70, "postId" to ids.last()))))
+        backend.posts.getValue(ids.last()).add("comments", Gson().toJsonTree(listOf(mapOf("id" to 70, "postId" to ids.last(), "media" to boat))))
         val single = controller.getPost(ids.last())
         single.updater().blockingAwait()
-        assertEquals(ids.last(), single.item!!.id)
-        assertEquals(listOf(70), realm.where(CommentRealmModel::class.java).equalTo("postId", ids.last()).findAll().map { it.id })
+        // The refreshed post keeps its media, mentions and vote, and its comment the image.
+        val refreshed = single.item!!
+        assertEquals(listOf(ids.last(), "boat.png", "ann", true, 1), listOf(refreshed.id, refreshed.media.single().url, refreshed.mentionDetails.single().key, refreshed.isVoted, refreshed.voteCount))
+        assertEquals(listOf(70 to "boat.png"), realm.where(CommentRealmModel::class.java).equalTo("postId", ids.last()).findAll().map { it.id to it.media.single().url })
 
         // A post the server no longer has leaves the store, with its temporary reaction.
         realm.executeTransaction {
