@@ -321,7 +321,8 @@ class BackendStandIn(tenantUrl: String) {
     private fun account(authorization: String?) = accounts[authorization?.removePrefix("Bearer ")]
 
     /**
-     * The account whose token signed the JWT of [authorization] for [path], while it holds.
+     * The account whose token signed the JWT of [authorization] for [path] or a file beside it
+     * (as a stream's playlist opens its segments), while it holds.
      */
     private fun jwtAccount(authorization: String?, path: String): Account? {
         val parts = authorization?.removePrefix("Bearer ")?.split('.')?.takeIf { it.size == 3 } ?: return null
@@ -330,7 +331,7 @@ class BackendStandIn(tenantUrl: String) {
         val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(account.token.toByteArray(), "HmacSHA256")) }
         val signature = Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal("${parts[0]}.${parts[1]}".toByteArray()))
         return account.takeIf {
-            signature == parts[2] && claims["path"]?.asString == path && claims["exp"].asLong > Instant.now().epochSecond
+            signature == parts[2] && claims["path"]?.asString?.substringBeforeLast('/') == path.substringBeforeLast('/') && claims["exp"].asLong > Instant.now().epochSecond
         }
     }
 

@@ -3,12 +3,12 @@ package ch.beekeeper.sdk.ui.domains.support
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.FileProvider
 import ch.beekeeper.clients.shared.sdk.components.support.models.FormType
 import ch.beekeeper.clients.shared.sdk.components.support.models.SupportAttachment
 import ch.beekeeper.clients.shared.sdk.components.support.view.RequestSubmissionState
@@ -58,9 +58,10 @@ class HelpAndSupportFragmentTest {
             .single { it.config.getOrNull(SemanticsProperties.TestTag) == OptionsBottomSheetDialogTestTags.item(FilePickerType.IMAGE.id) }
             .config[SemanticsActions.OnClick].action!!()
         HostEnvironment.idle()
-        val photo = File(HostEnvironment.context.cacheDir, "photo.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val photo = File(HostEnvironment.context.cacheDir, "camera/photo.png").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
         val activity = shadowOf(fragment.requireActivity())
-        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val uri = FileProvider.getUriForFile(HostEnvironment.context, "${HostEnvironment.context.packageName}.files", photo)
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
         fragment.viewModel.addNewAttachments(listOf(SupportAttachment("content://big", "big.mov", 52428801L, "video/quicktime")))
         HostEnvironment.idle()
         assertEquals(listOf("photo.png"), state.attachments.data.map { it.name })

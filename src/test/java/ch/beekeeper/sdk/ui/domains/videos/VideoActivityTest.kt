@@ -72,13 +72,25 @@ class VideoActivityTest {
     }
 
     @Test
-    fun anHlsPlaylistIsPlayedAsSuchWithTheJwtOnEachRequest() {
-        backend.videos["clip.m3u8"] = "#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXTINF:2.0,\nsegment.ts\n#EXT-X-ENDLIST\n".toByteArray()
+    fun anHlsStreamPlaysWithItsPlaylistsJwtOnEachSegment() {
+        backend.videos["clip.m3u8"] = "#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXTINF:2.0,\nsegment.vtt\n#EXT-X-ENDLIST\n".toByteArray()
+        backend.videos["segment.vtt"] = "WEBVTT\n\n00:00.000 --> 00:02.000\nHello\n".toByteArray()
         val activity = play(VideoActivity.IntentBuilder(Uri.parse("${tenant}videos/clip.m3u8")))
 
-        waitFor("the segment's request") { backend.videoRequests.any { it.first == "/videos/segment.ts" } }
-        waitFor("the playlist") { activity.player.currentManifest is HlsManifest }
-        assertTrue(backend.videoRequests.all { it.second["authorization"] != null })
+        waitFor("the stream to play or fail") { activity.player.playbackState == Player.STATE_READY || activity.player.playerError != null }
+        assertEquals(null, activity.player.playerError)
+        assertTrue(activity.player.currentManifest is HlsManifest)
+        val (playlist, segment) = listOf("clip.m3u8", "segment.vtt").map { name -> backend.videoRequests.first { it.first == "/videos/$name" }.second }
+        assertEquals(playlist["authorization"], segment["authorization"])
+    }
+
+    @Test
+    fun aVideoWatchedToItsEndReopensAtTheStart() {
+        val activity = play(VideoActivity.IntentBuilder(MediumRealmModel().apply { id = "7"; url = "${tenant}videos/clip.mp4" }))
+
+        waitFor("the video's end") { activity.player.playbackState == Player.STATE_ENDED }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(null, HostEnvironment.coreComponent.videoRepository().getPlaybackPosition(7).blockingGet())
     }
 
     @Test

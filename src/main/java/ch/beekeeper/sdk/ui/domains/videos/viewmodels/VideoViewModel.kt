@@ -34,6 +34,7 @@ class VideoViewModel @Inject constructor(
     private var playing = 0
     private var fileId: Int? = null
     private var resumed = false
+    private var finished = false
 
     fun initialize(urls: List<Uri>, fileId: Int?) {
         this.urls = urls
@@ -52,6 +53,7 @@ class VideoViewModel @Inject constructor(
     /** The first time the video is ready, it goes to where the user left it. */
     fun onVideoReady() {
         updatePartialViewState(PartialVideoViewState.Loading(false))
+        finished = false
         val fileId = fileId?.takeUnless { resumed } ?: return
         resumed = true
         videoRepository.getPlaybackPosition(fileId)
@@ -62,11 +64,12 @@ class VideoViewModel @Inject constructor(
     /** A video watched to its end starts from the beginning next time. */
     fun onVideoFinishedPlaying() {
         updatePartialViewState(PartialVideoViewState.Loading(false))
+        finished = true
         savePosition(Duration.ZERO)
     }
 
     fun onPlayerPositionChanged(position: Duration) {
-        if (position > Duration.ZERO) savePosition(position)
+        if (position > Duration.ZERO && !finished) savePosition(position)
     }
 
     private fun savePosition(position: Duration) {
