@@ -57,6 +57,10 @@ internal class MainApplication : Application(), CoreComponentProvider, UICompone
                 if (change.value) offlineModeSyncInitiator.startSyncNowOrWaitForUserSession() else offlineModeSyncInitiator.cancelActiveSync()
             }
         }
+        coreComponent.appMainScope().launch {
+            coreComponent.connectivityService().awaitConnection()
+            uiComponent.offlineModeSyncInitiator().startSyncNowOrWaitForUserSession()
+        }
         coreComponent.featureFlagsChangeObserver().init()
         coreComponent.periodicClientConfigUpdater().start()
     }

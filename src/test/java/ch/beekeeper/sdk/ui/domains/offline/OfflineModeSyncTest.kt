@@ -1,6 +1,8 @@
 package ch.beekeeper.sdk.ui.domains.offline
 
+import android.app.Application
 import android.app.job.JobScheduler
+import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
 import android.webkit.WebView
@@ -11,6 +13,7 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.CommentRealmModel
 import ch.beekeeper.sdk.core.utils.workers.JobId
+import ch.beekeeper.sdk.ui.MainApplication
 import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import standins.StandInAccount
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -123,6 +127,26 @@ class OfflineModeSyncTest {
             HostEnvironment.idleUntil("the worker") { work().state.isFinished }
             assertEquals(WorkInfo.State.SUCCEEDED, work().state)
             assertEquals("forms", File(context.filesDir, "multiplatform/offline/${StandInAccount.USER_ID}/forms.js").readText())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun aRelaunchWithOfflineModeAlreadyOnStartsTheOfflineSync() {
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
+        val backend = HostEnvironment.start()
+        try {
+            HostEnvironment.idleUntil("the client config") { runCatching { core.configRepository().getClientConfig().blockingGet() }.isSuccess }
+            backend.featureFlags.addProperty("offline_mode", true)
+            runBlocking { core.fetchAndStoreClientConfigUseCase()().getOrThrow() }
+
+            // The app starts anew on the same files, where the stored config has offline mode on.
+            val relaunched = MainApplication().apply {
+                ReflectionHelpers.callInstanceMethod<Unit>(this, "attach", ClassParameter.from(Context::class.java, (HostEnvironment.context as Application).baseContext))
+                onCreate()
+            }
+            HostEnvironment.idleUntil("the offline sync") { relaunched.coreComponent.offlineManifestSyncExecutor().getActiveJob() != null }
         } finally {
             backend.stop()
         }
