@@ -1,6 +1,8 @@
 package ch.beekeeper.sdk.core.domains.files
 
+import android.app.Application
 import android.app.Notification
+import android.app.NotificationManager
 import android.app.job.JobParameters
 import android.app.job.JobService
 import android.graphics.Bitmap
@@ -11,6 +13,7 @@ import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
+import androidx.work.impl.foreground.SystemForegroundService
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import ch.beekeeper.clients.shared.sdk.components.files.models.FileUsageType
@@ -32,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -107,7 +111,20 @@ class FileUploadTest {
         val workManager = WorkManager.getInstance(context)
         val work = workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().single()
         WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(work.id)
+        HostEnvironment.idleUntil("the uploads") { core.fileRepository().getFileUpload(missing.id).blockingGet().status == FileUpload.Status.FAILED }
+        // Having shown its notification, the work keeps the foreground a while longer.
         HostEnvironment.idleUntil("the upload work") { workManager.getWorkInfoById(work.id).get()!!.state.isFinished }
+
+        // Plays the system: WorkManager's foreground service runs with each intent the worker sent it.
+        val foreground = Robolectric.buildService(SystemForegroundService::class.java).create().get()
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        val shown = generateSequence { shadowOf(context as Application).nextStartedService }.toList().mapNotNull {
+            foreground.onStartCommand(it, 0, 0)
+            HostEnvironment.idle()
+            notifications.getNotification(2001)
+        }
+        assertEquals("Uploading files", shown.first().extras.getString(Notification.EXTRA_TITLE))
+        assertEquals(listOf(0, 100), shown.map { it.extras.getInt(Notification.EXTRA_PROGRESS) }.distinct().let { listOf(it.first(), it.last()) })
 
         val uploads = listOf(first, second, missing).map { core.fileRepository().getFileUpload(it.id).blockingGet() }
         assertEquals(FileUpload.Status.DONE, uploads[0].status)

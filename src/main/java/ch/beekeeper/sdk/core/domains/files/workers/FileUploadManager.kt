@@ -78,7 +78,7 @@ class FileUploadManager(
         }
     }
 
-    private companion object {
+    internal companion object {
         const val NOTIFICATION_ID = 2001
         const val NOTIFICATION_TITLE = "Uploading files"
     }
