@@ -96,6 +96,7 @@ import ch.beekeeper.sdk.ui.usecases.dialog.GetDiscardWarningDialogUseCase_Factor
 import ch.beekeeper.sdk.ui.utils.resources.ResourceUtils;
 import ch.beekeeper.sdk.ui.utils.resources.ResourceUtils_Factory;
 import dagger.internal.InstanceFactory;
+import ch.beekeeper.sdk.core.domains.config.usecases.GetClientConfigFromCacheUseCase_Factory;
 import ch.beekeeper.sdk.core.domains.config.usecases.StoreClientConfigUseCase_Factory;
 import ch.beekeeper.sdk.ui.activities.ActivityAuthManagerFactory;
 import ch.beekeeper.sdk.ui.activities.BaseActivity_MembersInjector;
@@ -232,7 +233,7 @@ public final class DaggerUIComponent {
     }
 
     private HelpAndSupportViewModel helpAndSupportViewModel() {
-      return new HelpAndSupportViewModel(application, Preconditions.checkNotNullFromComponent(coreComponent.configRepository()), Preconditions.checkNotNullFromComponent(coreComponent.beekeeperClient()), Preconditions.checkNotNullFromComponent(coreComponent.apiManager()), Preconditions.checkNotNullFromComponent(coreComponent.ioDispatcher()));
+      return new HelpAndSupportViewModel(application, GetClientConfigFromCacheUseCase_Factory.newInstance(Preconditions.checkNotNullFromComponent(coreComponent.configRepository()), Preconditions.checkNotNullFromComponent(coreComponent.ioDispatcher())), Preconditions.checkNotNullFromComponent(coreComponent.beekeeperClient()), Preconditions.checkNotNullFromComponent(coreComponent.apiManager()), Preconditions.checkNotNullFromComponent(coreComponent.ioDispatcher()));
     }
 
     private AccountViewModel accountViewModel() {

@@ -13,7 +13,7 @@ import ch.beekeeper.clients.shared.sdk.components.support.view.SupportViewEvent
 import ch.beekeeper.clients.shared.sdk.components.support.view.SupportViewState
 import ch.beekeeper.sdk.core.client.v2.APIManager
 import ch.beekeeper.sdk.core.client.v2.BeekeeperClient
-import ch.beekeeper.sdk.core.domains.config.ConfigRepository
+import ch.beekeeper.sdk.core.domains.config.usecases.GetClientConfigFromCacheUseCase
 import ch.beekeeper.sdk.core.utils.extensions.logException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
@@ -24,7 +24,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -35,9 +34,9 @@ import javax.inject.Inject
  * A support request: its fields, its attachments up to the size the backend takes, and its
  * submission.
  */
-class HelpAndSupportViewModel @Inject constructor(
+class HelpAndSupportViewModel @Inject internal constructor(
     application: Application,
-    private val configRepository: ConfigRepository,
+    private val getClientConfigFromCacheUseCase: GetClientConfigFromCacheUseCase,
     client: BeekeeperClient,
     private val apiManager: APIManager,
     private val ioDispatcher: CoroutineDispatcher,
@@ -52,7 +51,7 @@ class HelpAndSupportViewModel @Inject constructor(
 
     /** Fills in the user's name from the stored client config. */
     suspend fun initialLoad() {
-        runCatching { configRepository.getClientConfig().await() }.getOrNull()?.user?.name?.let { updateFormOption(FormType.NAME, it) }
+        runCatching { getClientConfigFromCacheUseCase() }.getOrNull()?.user?.name?.let { updateFormOption(FormType.NAME, it) }
     }
 
     fun updateFormOption(type: FormType, text: String) = state.update {
