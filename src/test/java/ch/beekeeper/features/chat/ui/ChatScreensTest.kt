@@ -8,6 +8,7 @@ import ch.beekeeper.clients.shared.sdk.components.chats.usecase.ChatsConnectionS
 import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.dagger.components.ChatComponentProvider
 import ch.beekeeper.features.chat.data.dbmodels.InboxItemRealmModel
+import ch.beekeeper.features.chat.data.dbmodels.OutgoingChatMessageRealmModel
 import ch.beekeeper.features.chat.ui.inbox.events.InboxEvent
 import ch.beekeeper.features.chat.ui.inbox.models.ToolbarActions
 import ch.beekeeper.features.chat.ui.inbox.viewmodels.ArchiveViewModel
@@ -117,7 +118,7 @@ class ChatScreensTest {
     }
 
     @Test
-    fun withoutTheInboxFilterTheInboxFetchesItsChatsAndOffersTheSearch() {
+    fun withoutTheInboxFilterTheInboxFetchesTheNewestChatsOffersTheSearchAndShowsFailedSends() {
         val viewModel = viewModel<InboxViewModel>()
         val states = viewModel.viewState.record()
         val events = viewModel.events.record()
@@ -126,6 +127,18 @@ class ChatScreensTest {
         assertTrue(states.last().searchVisible.data && !states.last().filterHeader.visible)
         viewModel.onSearchButtonClicked()
         assertEquals(BaseActivityEvent.HandleLink(Uri.parse("/search?scope=conversations")), events.single())
+
+        // Bob writes again: reopened on the stale store, the inbox fetches the newest chats; then a message to Alice fails.
+        backend.addMessage("user:3", "3", "Back at noon")
+        val realm = core.accountRealmFactory().getRealm()
+        realm.executeTransaction { it.where(InboxItemRealmModel::class.java).findAll().forEach { item -> item.cacheTimestamp -= 60_000 } }
+        store.clear()
+        val reopened = viewModel<InboxViewModel>().viewState.record()
+        reopened.await("Bob", "Team", "Alice")
+        realm.executeTransaction { it.insertOrUpdate(OutgoingChatMessageRealmModel().apply { queryId = "q1"; serializedChatId = "user:2"; status = OutgoingChatMessageRealmModel.Status.FAILED }) }
+        realm.close()
+        HostEnvironment.idleUntil("the failed chat") { reopened.last().inboxItems.data.map { it.snippet.text() } == listOf("Back at noon", "Bob: Meeting at ten", "Message not sent") }
+        assertEquals(listOf(false, false, true), reopened.last().inboxItems.data.map { it.hasFailedMessages })
     }
 
     @Test

@@ -119,6 +119,13 @@ class MessageRepository @Inject constructor(
     }
 
     /**
+     * The messages that failed to send, now and after each change.
+     */
+    fun observeFailedOutgoingMessages(): Observable<List<OutgoingChatMessageRealmModel>> = queryItemsWithLiveUpdating {
+        it.where(OutgoingChatMessageRealmModel::class.java).equalTo(STATUS, OutgoingChatMessageRealmModel.Status.FAILED.ordinal)
+    }
+
+    /**
      * Sends the message over the XMPP session; an XMPPException when it can't.
      */
     fun sendMessageToUser(userId: String, message: OutgoingMessage) =

@@ -8,9 +8,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
 /**
- * Fetches the next page of the inbox or the archive, the chats older than those stored, with what
- * showing them needs. Once a page comes back empty the end is reached, and nothing is fetched
- * until that is reset.
+ * Fetches a page of the inbox or the archive with what showing them needs: first the newest
+ * chats, then each time the chats older than those stored. Once a page comes back empty the end
+ * is reached, and nothing is fetched until that is reset.
  */
 abstract class BaseFetchInboxUseCase internal constructor(
     private val isArchive: Boolean,
@@ -23,14 +23,17 @@ abstract class BaseFetchInboxUseCase internal constructor(
     @Volatile
     private var endReached = false
 
+    @Volatile
+    private var newestFetched = false
+
     /**
      * The fetch, or null while one runs or after the end was reached.
      */
     operator fun invoke(): Completable? {
         if (endReached || !running.compareAndSet(false, true)) return null
         return inboxRepository.getInboxItems(isArchive = isArchive)
-            .flatMap { stored -> fetchAndStoreInboxPageUseCase(FetchAndStoreInboxPageUseCase.Params(isArchive, before = stored.lastOrNull()?.updated)) }
-            .doOnSuccess { page -> endReached = page.isEmpty() }
+            .flatMap { stored -> fetchAndStoreInboxPageUseCase(FetchAndStoreInboxPageUseCase.Params(isArchive, before = stored.lastOrNull()?.updated?.takeIf { newestFetched })) }
+            .doOnSuccess { page -> endReached = page.isEmpty(); newestFetched = true }
             .flatMapCompletable { page -> fetchMetadataUseCase(FetchMetadataUseCase.Params(page)) }
             .doFinally { running.set(false) }
     }

@@ -44,7 +44,7 @@ abstract class BaseInboxItemsChildViewModel(
     simpleProfileLookupUseCaseProvider: SimpleProfileLookupUseCase.Provider,
     groupChatLookupUseCaseProvider: GroupChatLookupUseCase.Provider,
     private val cachePaginator: BaseInboxCachePaginator,
-    getChatsWithFailedMessagesUseCase: GetChatsWithFailedMessagesUseCase,
+    private val getChatsWithFailedMessagesUseCase: GetChatsWithFailedMessagesUseCase,
     observeUnreadMarkersUseCase: ObserveUnreadMarkersUseCase,
     private val preferences: UserPreferences,
     featureFlags: FeatureFlags,
@@ -81,13 +81,14 @@ abstract class BaseInboxItemsChildViewModel(
     private fun observeData() {
         Observable.combineLatest(
             observeInboxItemsUseCase(ObserveInboxItemsUseCase.Params(isArchive)),
+            getChatsWithFailedMessagesUseCase(),
             simpleProfileLookupUseCase.changes,
             groupChatLookupUseCase.changes,
             selectedFilters,
-        ) { items, _, _, _ -> items }
+        ) { items, failed, _, _, _ -> items to failed }
             .observeOn(schedulerProvider.mainThread())
-            .subscribe({ items ->
-                update { copy(initialLoading = false, reloadingData = false, data = items.map { it.toUiModelFor(selectedChatIds) }.filter(::matches)) }
+            .subscribe({ (items, failed) ->
+                update { copy(initialLoading = false, reloadingData = false, data = items.map { it.toUiModelFor(selectedChatIds, failed) }.filter(::matches)) }
             }, ::logException)
             .ownedBy(destroyer)
         observeChatsConnectionBarUseCase()
@@ -97,10 +98,9 @@ abstract class BaseInboxItemsChildViewModel(
     }
 
     /**
-     * The store keeps no avatars, user states, failed sends or unread markers of the chats, so
-     * none is shown.
+     * The store keeps no avatars, user states or unread markers of the chats, so none is shown.
      */
-    private fun InboxItem.toUiModelFor(selectedChatIds: Set<ChatId>): InboxItemUIModel {
+    private fun InboxItem.toUiModelFor(selectedChatIds: Set<ChatId>, chatsWithFailedMessages: Set<ChatId>): InboxItemUIModel {
         val profile = userId?.let(simpleProfileLookupUseCase::invoke)
         return toUiModel(
             currentUserId = preferences.userId.orEmpty(),
@@ -109,7 +109,7 @@ abstract class BaseInboxItemsChildViewModel(
             badgeIconUrl = null,
             senderName = snippetSenderUserId?.let(simpleProfileLookupUseCase::invoke)?.name?.toLocalizable(),
             isSelected = chatId in selectedChatIds,
-            hasFailedMessages = false,
+            hasFailedMessages = chatId in chatsWithFailedMessages,
             isUserSuspended = false,
             isUserDeleted = false,
             profileLookup = simpleProfileLookupUseCase::invoke,
