@@ -24,6 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import javax.imageio.ImageIO
 
 class BackendStandIn(tenantUrl: String) {
     private val uri = URI(tenantUrl)
@@ -87,8 +88,8 @@ class BackendStandIn(tenantUrl: String) {
      */
     private fun clientConfig(exchange: HttpExchange): Map<String, Any> {
         val credentials = exchange.requestHeaders.getFirst("Custom-Api-Credentials")
-        val account = accounts[credentials?.let { gson.fromJson(it, JsonObject::class.java)["token"].asString }]
-            ?: account(exchange.requestHeaders.getFirst("Authorization")) ?: refuse(401)
+        val account = (if (credentials != null) accounts[gson.fromJson(credentials, JsonObject::class.java)["token"].asString]
+            else account(exchange.requestHeaders.getFirst("Authorization"))) ?: refuse(401)
         return mapOf(
             "tenant" to mapOf(
                 "general" to mapOf("url" to uri.toString(), "name" to StandInAccount.TENANT_NAME),
@@ -103,7 +104,12 @@ class BackendStandIn(tenantUrl: String) {
         return mapOf("key" to key, "upload_url" to "http://127.0.0.1:${uri.port}$STORAGE$key")
     }
 
-    private fun register(exchange: HttpExchange): Map<String, String> {
+    /**
+     * Registers the uploaded file. The answer tells what it is for, its name, type and size and, of
+     * an image, its size in pixels and its one version, the file itself; of a video what the request
+     * tells of it.
+     */
+    private fun register(exchange: HttpExchange): Map<String, Any?> {
         val request = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)
         val key = request["key"].asString
         if (!storage.containsKey(key)) throw Refusal(400, "Nothing was uploaded with the key $key")
@@ -113,7 +119,23 @@ class BackendStandIn(tenantUrl: String) {
         }
         val id = request["id"].asString
         registered[id] = today
-        return mapOf("id" to id, "url" to "http://127.0.0.1:${uri.port}$STORAGE$key")
+        val url = "http://127.0.0.1:${uri.port}$STORAGE$key"
+        val bytes = storage.getValue(key)
+        val image = ImageIO.read(bytes.inputStream())
+        val width = image?.width ?: request["width"]?.asInt
+        val height = image?.height ?: request["height"]?.asInt
+        return mapOf(
+            "id" to id,
+            "url" to url,
+            "usage_type" to request["usage_type"].asString,
+            "name" to request["name"]?.asString,
+            "media_type" to request["mime_type"].asString,
+            "size" to bytes.size,
+            "width" to width,
+            "height" to height,
+            "versions" to image?.let { listOf(mapOf("width" to width, "height" to height, "url" to url)) },
+            "duration" to request["duration"]?.asLong,
+        )
     }
 
     private fun markForDeletion(id: String): Map<String, String> {

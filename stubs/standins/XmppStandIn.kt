@@ -6,9 +6,15 @@
 package standins
 
 import org.apache.mina.core.filterchain.DefaultIoFilterChainBuilder
+import org.apache.mina.core.session.IoSession
+import org.apache.mina.filter.codec.ProtocolCodecFactory
 import org.apache.mina.filter.codec.ProtocolCodecFilter
+import org.apache.mina.filter.codec.ProtocolEncoder
+import org.apache.mina.filter.codec.ProtocolEncoderOutput
 import org.apache.mina.transport.socket.nio.NioSocketAcceptor
 import org.apache.vysper.mina.XmppIoHandlerAdapter
+import org.apache.vysper.mina.codec.StanzaWriteInfo
+import org.apache.vysper.mina.codec.StanzaWriterProtocolEncoder
 import org.apache.vysper.mina.codec.XMPPProtocolCodecFactory
 import org.apache.vysper.storage.inmemory.MemoryStorageProviderRegistry
 import org.apache.vysper.xmpp.addressing.EntityImpl
@@ -58,6 +64,9 @@ class XmppStandIn(domain: String, private val host: String, private val port: In
         server.start()
         val context = server.serverRuntimeContext as DefaultServerRuntimeContext
         val tls = context.sslContext
+        // A client that logs in again on the same connection offers its last TLS session, whose resumption Mina's
+        // TLS filter can't complete: expired after 1 s, the session is negotiated afresh.
+        tls.serverSessionContext.sessionTimeout = 1
         context.setTlsContextFactory { Tls12Context(tls) }
         server.addModule(PingModule())
     }
@@ -75,7 +84,7 @@ class XmppStandIn(domain: String, private val host: String, private val port: In
 
         override fun start() {
             acceptor.filterChainBuilder = DefaultIoFilterChainBuilder().apply {
-                addLast("xmppCodec", ProtocolCodecFilter(XMPPProtocolCodecFactory()))
+                addLast("xmppCodec", ProtocolCodecFilter(StreamCodec()))
             }
             acceptor.handler = XmppIoHandlerAdapter().apply { setServerRuntimeContext(context) }
             acceptor.isReuseAddress = true
@@ -83,6 +92,20 @@ class XmppStandIn(domain: String, private val host: String, private val port: In
         }
 
         override fun stop() = acceptor.dispose()
+    }
+
+    /**
+     * Vysper's codec, but a stream's opener is told by its name: Vysper takes the first stanza written after a
+     * restarted stream for its opener, and after STARTTLS it may mark the restart only once the client's new stream is
+     * answered, so the opener went out closed, or the next stanza with an XML declaration, and Smack's parser failed.
+     */
+    private class StreamCodec : ProtocolCodecFactory by XMPPProtocolCodecFactory() {
+        override fun getEncoder(session: IoSession): ProtocolEncoder = object : StanzaWriterProtocolEncoder() {
+            override fun encode(session: IoSession, message: Any, out: ProtocolEncoderOutput) {
+                val stanza = (message as StanzaWriteInfo).stanza
+                super.encode(session, StanzaWriteInfo(stanza, stanza.name == "stream"), out)
+            }
+        }
     }
 
     /** XEP-0199 pings, answered while [answersPings] holds. */

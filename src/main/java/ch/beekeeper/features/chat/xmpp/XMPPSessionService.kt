@@ -95,7 +95,7 @@ class XMPPSessionService : Service() {
 
     /**
      * Connects, then pings the server for as long as the session lasts; a ping left unanswered
-     * connects again.
+     * connects again. A failed connect is tried again while the session lasts.
      */
     private suspend fun connect() {
         val connection = XMPPTCPConnection(getXMPPConfigUseCase()).also { this.connection = it }
@@ -111,12 +111,19 @@ class XMPPSessionService : Service() {
         XMPPPingManager(connection) {
             connection.instantShutdown()
             xmppConnectionMonitor.onConnectionChanged(false)
-            login(connection)
+            session.launch { login(connection) }
         }.startPinging()
     }
 
-    private fun login(connection: XMPPTCPConnection) {
-        connection.connect().login()
+    /** Connects and signs in; after a failure, once there is a network and a growing delay has passed, again. */
+    private suspend fun login(connection: XMPPTCPConnection) {
+        var retry = 0
+        while (true) {
+            val failure = suspendRunCatching { connection.connect().login() }.exceptionOrNull() ?: break
+            logError(XMPPTag, "XMPP session failed: ${failure.message}")
+            connection.instantShutdown()
+            waitForNetworkWithBackoffUseCase(retry++)
+        }
         logDebug(XMPPTag, "Connected as ${connection.user}")
         chatSyncWorkerStarter.start()
         chatSyncStarterV2.start()

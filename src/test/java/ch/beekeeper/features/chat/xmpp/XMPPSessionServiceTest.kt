@@ -10,15 +10,22 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import ch.beekeeper.clients.shared.sdk.components.chats.ChatsConnectionStatus
+import ch.beekeeper.features.chat.extensions.XMPPTag
 import ch.beekeeper.sdk.core.utils.workers.JobId
 import host.HostEnvironment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+import standins.XmppStandIn
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class XMPPSessionServiceTest {
@@ -50,6 +57,33 @@ class XMPPSessionServiceTest {
             HostEnvironment.idleUntil("the end of the session") { !connected.value }
         } finally {
             xmpp.stop()
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun theSessionTriesAgainUntilTheServerAnswersAndSignsInAgainAfterAPingTimeout() {
+        val backend = HostEnvironment.start()
+        HostEnvironment.startXmpp().stop()
+        var xmpp: XmppStandIn? = null
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val connected = HostEnvironment.coreComponent.beekeeperSdk().chatsComponent.provideXmppConnectionMonitor().isConnected
+        val states = CopyOnWriteArrayList<Boolean>()
+        val watching = CoroutineScope(Dispatchers.Unconfined).launch { connected.collect { states += it } }
+        try {
+            WorkManagerTestInitHelper.initializeTestWorkManager(HostEnvironment.context)
+            process.currentState = Lifecycle.State.CREATED
+            process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+            HostEnvironment.idleUntil("a failed connect") { ShadowLog.getLogsForTag(XMPPTag).any { it.msg.startsWith("XMPP session failed") } }
+
+            // The server comes up and leaves the first ping unanswered.
+            xmpp = HostEnvironment.startXmpp().apply { answersPings = false }
+            HostEnvironment.idleUntil("the session after a ping timeout") { states == listOf(false, true, false, true) }
+        } finally {
+            watching.cancel()
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+            HostEnvironment.idle()
+            xmpp?.stop()
             backend.stop()
         }
     }

@@ -657,7 +657,7 @@ public final class DaggerChatComponent {
       XMPPSessionService_MembersInjector.injectGetXMPPConfigUseCase(service, new GetXMPPConfigUseCase(coreComponent.context(), coreComponent.sessionManager()));
       XMPPSessionService_MembersInjector.injectXmppConnectionMonitor(service, MultiplatformProvidersModule.provideXmppConnectionMonitor(coreComponent.beekeeperSdk()));
       XMPPSessionService_MembersInjector.injectConnectionService(service, coreComponent.connectivityService());
-      XMPPSessionService_MembersInjector.injectWaitForNetworkWithBackoffUseCase(service, new WaitForNetworkWithBackoffUseCase());
+      XMPPSessionService_MembersInjector.injectWaitForNetworkWithBackoffUseCase(service, new WaitForNetworkWithBackoffUseCase(coreComponent.connectivityService()));
       XMPPSessionService_MembersInjector.injectChatSyncWorkerStarter(service, ChatSyncWorker_Starter_Factory.newInstance(coreComponent.workUtil(), coreComponent.featureFlags()));
       XMPPSessionService_MembersInjector.injectMessageSendingWorkerStarter(service, new MessageSendingWorker.Starter(coreComponent.workUtil()));
       XMPPSessionService_MembersInjector.injectSchedulerProvider(service, coreComponent.schedulerProvider());

@@ -1,5 +1,7 @@
 package ch.beekeeper.features.chat.data.repositories
 
+import ch.beekeeper.features.chat.data.dbmodels.AttachmentRealmModel
+import ch.beekeeper.features.chat.data.dbmodels.AttachmentVersionRealmModel
 import ch.beekeeper.features.chat.data.dbmodels.ChatMessageRealmModel
 import ch.beekeeper.features.chat.data.dbmodels.InboxItemRealmModel
 import ch.beekeeper.features.chat.data.dbmodels.OutgoingChatMessageRealmModel
@@ -67,6 +69,20 @@ class MessageRepository @Inject constructor(
                 created = message.created
                 body = message.body
                 senderUserId = message.senderUserId
+                attachment = message.attachment?.let { json ->
+                    AttachmentRealmModel().apply {
+                        id = json["id"]?.asString
+                        url = json["url"]?.asString
+                        serializedUsageType = json["usage_type"]?.asString
+                        json["versions"]?.asJsonArray?.map { it.asJsonObject }?.mapTo(versions) { version ->
+                            AttachmentVersionRealmModel().apply {
+                                width = version["width"].asInt
+                                height = version["height"].asInt
+                                url = version["url"]?.asString
+                            }
+                        }
+                    }
+                }
             }
         }
         return commitTransaction(CreateOrUpdateTransaction(models)).toSingleDefault(models)

@@ -18,7 +18,7 @@ import ch.beekeeper.sdk.core.domains.files.models.FileUpload
 import ch.beekeeper.sdk.core.domains.files.workers.FileUploadManager_Starter_Factory
 import ch.beekeeper.sdk.core.utils.workers.JobId
 import ch.beekeeper.sdk.core.utils.workers.JobServiceUtil
-import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import host.HostEnvironment
 import org.jivesoftware.smack.filter.StanzaTypeFilter
 import org.jivesoftware.smack.packet.Message
@@ -47,9 +47,9 @@ class MessageSendingTest {
         val backend = HostEnvironment.start()
         val xmpp = HostEnvironment.startXmpp()
         val other = otherParty()
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         try {
             WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-            val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
             process.currentState = Lifecycle.State.CREATED
             val received = CopyOnWriteArrayList<Message>()
             other.addAsyncStanzaListener({ received += it as Message }, StanzaTypeFilter.MESSAGE)
@@ -91,12 +91,16 @@ class MessageSendingTest {
             assertEquals("xmpp:2@localhost", (text.getExtensionElement("reference", "urn:xmpp:reference:0") as StandardExtensionElement).getAttributeValue("uri"))
             assertEquals("active", text.getExtensionElement("active", "http://jabber.org/protocol/chatstates")?.elementName)
             assertEquals("The lake", photoMessage.body)
-            assertEquals(JsonObject().apply { addProperty("id", media.id); addProperty("url", media.url) }, FileAttachment.from(photoMessage)!!.payload)
+            // The photo's attachment tells the other party what it is, as the register answer does.
+            val registered = """{"id":"${media.id}","url":"${media.url}","usage_type":"attachment_image","name":"photo.jpg","media_type":"image/jpeg","size":5}"""
+            assertEquals(JsonParser.parseString(registered), FileAttachment.from(photoMessage)!!.payload)
             // An upload that failed leaves the message without its attachment.
             assertEquals("Lost photo", lostPhoto.body)
             assertNull(FileAttachment.from(lostPhoto))
             assertEquals(Message.Type.chat, lostPhoto.type)
         } finally {
+            // The session ends, as the app goes to the background.
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
             other.instantShutdown()
             xmpp.stop()
             backend.stop()

@@ -1,7 +1,10 @@
 package ch.beekeeper.sdk.ui.domains.account
 
 import androidx.lifecycle.ViewModelProvider
+import ch.beekeeper.sdk.core.authentication.model.UserCredentials
+import ch.beekeeper.sdk.core.client.v2.ApiException
 import ch.beekeeper.sdk.ui.authentication.AuthenticatorActivity
+import ch.beekeeper.sdk.ui.domains.account.viewstate.AccountUIModel
 import host.HostEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import standins.StandInAccount
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +45,16 @@ class AccountFragmentTest {
 
             viewModel.onLoggedInAccountClicked(state().accounts.data.single())
             HostEnvironment.idleUntil("the switch back") { state().activeAccount.data?.name == StandInAccount.USER_NAME }
+            assertEquals(StandInAccount.USER_ID, core.sessionManager().currentUserId)
+            assertEquals(StandInAccount.USER_NAME, storedUser())
+
+            // An account that the backend doesn't know is not switched to.
+            val unknown = UserCredentials("99", "unknown-token", core.sessionManager().tenantUrl)
+            val refusals = { ShadowLog.getLogs().count { it.throwable is ApiException } }
+            val refused = refusals()
+            viewModel.onLoggedInAccountClicked(AccountUIModel(unknown, "Gone", StandInAccount.TENANT_NAME))
+            HostEnvironment.idleUntil("the refused switch") { refusals() > refused }
+            HostEnvironment.idle()
             assertEquals(StandInAccount.USER_ID, core.sessionManager().currentUserId)
             assertEquals(StandInAccount.USER_NAME, storedUser())
         } finally {

@@ -1,10 +1,13 @@
 package ch.beekeeper.features.chat.ui.chat.usecases
 
+import androidx.work.testing.WorkManagerTestInitHelper
 import ch.beekeeper.features.chat.dagger.components.ChatComponentProvider
 import ch.beekeeper.features.chat.data.dbmodels.AttachmentRealmModel
 import ch.beekeeper.features.chat.data.dbmodels.AttachmentVersionRealmModel
 import ch.beekeeper.features.chat.data.dbmodels.ChatMessageRealmModel
+import ch.beekeeper.features.chat.workers.sync.ChatSyncWorker_Starter_Factory
 import ch.beekeeper.sdk.ui.activities.ImagesActivity
+import com.google.gson.JsonParser
 import host.HostEnvironment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,6 +22,7 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class ShowGalleryUseCaseTest {
     private val context get() = HostEnvironment.context
+    private val core get() = HostEnvironment.coreComponent
 
     @Test
     fun theGalleryOpensAtTheClickedImageAmongTheChatsImagesWithTheirSendersTimesAndCaptions() {
@@ -26,7 +30,14 @@ class ShowGalleryUseCaseTest {
         try {
             backend.addProfile("2", "Alex")
             backend.addProfile(StandInAccount.USER_ID, StandInAccount.USER_NAME)
-            val lake = message("a", "2", "<b>Lake</b>", attachment("attachment_image", 100 to "lake-s", 800 to "lake-l"))
+            // The chats sync stores a message with its image as the backend sends it.
+            val image = """{"id":"lake","usage_type":"attachment_image","versions":[{"width":100,"height":75,"url":"lake-s"},{"width":800,"height":600,"url":"lake-l"}]}"""
+            backend.addMessage("user:2", "2", "<b>Lake</b>", Instant.parse("2024-03-05T12:37:00Z")).add("attachment", JsonParser.parseString(image))
+            WorkManagerTestInitHelper.initializeTestWorkManager(context)
+            ChatSyncWorker_Starter_Factory.newInstance(core.workUtil(), core.featureFlags()).start()
+            val stored = { core.accountRealmFactory().getRealm().use { it.copyFromRealm(it.where(ChatMessageRealmModel::class.java).findAll()) } }
+            HostEnvironment.idleUntil("the chats sync") { stored().isNotEmpty() }
+            val lake = stored().single()
             val text = message("b", StandInAccount.USER_ID, "Nice", null)
             val file = message("c", "2", "Report", attachment("attachment_file", 800 to "report"))
             val hill = message("d", StandInAccount.USER_ID, null, attachment("attachment_image", 200 to "hill-s"))
