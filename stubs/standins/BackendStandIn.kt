@@ -105,9 +105,8 @@ class BackendStandIn(tenantUrl: String) {
     }
 
     /**
-     * Registers the uploaded file. The answer tells what it is for, its name, type and size and, of
-     * an image, its size in pixels and its one version, the file itself; of a video what the request
-     * tells of it.
+     * Registers the uploaded file. The answer gives its usage type, name, type and size; of an image
+     * its size in pixels and one version (the file itself), else the sizes and duration the request gives.
      */
     private fun register(exchange: HttpExchange): Map<String, Any?> {
         val request = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)
@@ -353,7 +352,8 @@ class BackendStandIn(tenantUrl: String) {
         val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(account.token.toByteArray(), "HmacSHA256")) }
         val signature = Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal("${parts[0]}.${parts[1]}".toByteArray()))
         return account.takeIf {
-            signature == parts[2] && claims["path"]?.asString?.substringBeforeLast('/') == path.substringBeforeLast('/') && claims["exp"].asLong > Instant.now().epochSecond
+            signature == parts[2] && claims["exp"].asLong > Instant.now().epochSecond &&
+                claims["path"]?.asString?.substringBeforeLast('/') == path.substringBeforeLast('/')
         }
     }
 
