@@ -195,8 +195,8 @@ class BackendStandIn(tenantUrl: String) {
     private fun stream(id: Int) = streams[id] ?: refuse(404, "Stream not found")
 
     /**
-     * The streams; a stream's posts of one status: pinned ones first, then the newest; pages
-     * before a date hold no pinned posts, which the first page shows.
+     * The streams; a stream's posts of the status asked for, or of every status: pinned ones first,
+     * then the newest; pages before a date hold no pinned posts, which the first page shows.
      */
     private fun streamsApi(exchange: HttpExchange, path: List<String>): Any {
         if (path.size == 1) return streams.values
@@ -207,7 +207,7 @@ class BackendStandIn(tenantUrl: String) {
         val before = query["before"]?.let(Instant::parse)
         return mapOf("posts" to posts.values.filter { post ->
             val created = Instant.parse(post["created"].asString)
-            post["streamId"].asInt == streamId && post["status"].asString == (query["status"] ?: "published") &&
+            post["streamId"].asInt == streamId && (query["status"] == null || post["status"].asString == query["status"]) &&
                 (query["label"].isNullOrEmpty() || post["labels"]?.asJsonArray?.any { it.asString == query["label"] } == true) &&
                 (after == null || created > after) && (before == null || created < before && !post.isTrue("isSticky"))
         }.sortedWith(compareBy({ !it.isTrue("isSticky") }, { -Instant.parse(it["created"].asString).toEpochMilli() }))

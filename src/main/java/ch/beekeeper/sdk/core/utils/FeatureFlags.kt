@@ -316,16 +316,18 @@ class FeatureFlags @Inject constructor(
      */
     fun hasEssentialFlagChanges(): Boolean {
         val featureFlags = preferences.tenantConfig.featureFlags ?: return false
+        // Compared against a copy taken under the cache lock, as get() and clearCachedFlags change it.
+        val cached = synchronized(cache) { cache.toMap() }
         // A cache that was never filled counts as "no changes", even if the config now differs
         // from the defaults.
-        if (cache.isEmpty()) return false
+        if (cached.isEmpty()) return false
         // A key missing from the config is compared against the flag's default, the same way
         // getFlagValue resolves it. For example, with chats_v2 cached as true and the config now
         // holding false, this returns true.
         return FeatureFlag.entries
             .filter { it.isEssentialAtStartingTime }
             .any { flag ->
-                cache[flag.flagName] != (featureFlags[flag.flagName]?.asBoolean ?: flag.defaultValue)
+                cached[flag.flagName] != (featureFlags[flag.flagName]?.asBoolean ?: flag.defaultValue)
             }
     }
 

@@ -194,8 +194,8 @@ class PostController(context: Context) : BaseController(context) {
             initialUpdater = {
                 getAllPosts(streamId, label)
                     .flatMap {
-                        // Only published posts are stored. A page with 20 published posts reports
-                        // that more may follow.
+                        // Only published posts are stored. The result uses the unfiltered count, so a
+                        // full page of 20 reports that more may follow.
                         val posts = it.filter { post -> post.status == "published" }
 
                         // Marking the stream read and replacing its posts share one commit, so
@@ -207,7 +207,7 @@ class PostController(context: Context) : BaseController(context) {
                                 // Refresh posts
                                 ReplaceTransaction(posts, deletionQuery)
                             )
-                        ).toSingle { ProcessedResult(posts.size >= POSTS_LIMIT) }
+                        ).toSingle { ProcessedResult(it.size >= POSTS_LIMIT) }
                     }
             }
             // The cursor ignores sticky posts. A pinned old post would otherwise be taken as the

@@ -192,6 +192,8 @@ class PhotoView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     ?.into(imageView)
             } catch (error: OutOfMemoryError) {
                 glide?.clear(imageView)
+                retryButtonView.setVisible(true)
+                isLoading = false
             }
         }
     }

@@ -48,8 +48,9 @@ class PostControllerTest {
         realm.executeTransaction { it.insertOrUpdate(StreamRealmModel().apply { id = stream; self = StreamSelfRealmModel().apply { unread = 5 } }) }
 
         val posts = controller.getPosts(stream, "")
+        // The pending post fills the first page too: a full page has more, though only published posts are kept.
         assertTrue(posts.initialUpdater().blockingGet().hasMore)
-        assertEquals(ids.takeLast(19).toSet() + ids.first(), posts.items.map { it.id }.toSet())
+        assertEquals(ids.takeLast(18).toSet() + ids.first(), posts.items.map { it.id }.toSet())
         assertEquals(0, Repository.getStreamById(realm, stream)!!.self!!.unread)
         // The next page is older than the oldest post that is not pinned.
         assertFalse(posts.nextUpdater().blockingGet().hasMore)

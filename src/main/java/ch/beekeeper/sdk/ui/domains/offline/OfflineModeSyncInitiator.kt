@@ -38,10 +38,11 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.transformWhile
 
 @UIScope
@@ -79,18 +80,19 @@ class OfflineModeSyncInitiator @Inject constructor(
             onResult: (Result<String, Throwable>) -> Unit,
         ) {
             mainScope.launch {
-                withTimeoutOrNull(timeout.milliseconds) {
-                    // The shared flow never completes, so this collection runs until the timeout
-                    // ends it. Every event with a matching id before then reaches onResult.
+                withTimeout(timeout.milliseconds) {
+                    // The shared flow never completes, so this collection ends with the first event
+                    // with a matching id, which reaches onResult, or else with the timeout.
                     asyncResponseEmitter
                         .filter { it.eventId == uuid }
+                        .take(1)
                         .collectLatest {
                             onResult(Result.of(it.response))
                         }
                 }
             }.invokeOnCompletion {
-                // A non-null cause means the launched job was cancelled or failed.
-                // withTimeoutOrNull returns null when time runs out instead of throwing.
+                // A non-null cause means the launched job was cancelled or failed, or that
+                // withTimeout ended it when time ran out.
                 if (it != null) {
                     onResult(Result.error(Throwable("Timed out waiting for response")))
                 }

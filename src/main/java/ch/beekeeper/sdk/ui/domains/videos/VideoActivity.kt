@@ -16,6 +16,7 @@ import ch.beekeeper.sdk.core.utils.BeekeeperUrls
 import ch.beekeeper.sdk.core.utils.FileUtils
 import ch.beekeeper.sdk.core.utils.SystemUtils
 import ch.beekeeper.sdk.core.utils.colors.ColorUtils
+import ch.beekeeper.sdk.core.utils.destroyer.Destroyable
 import ch.beekeeper.sdk.core.utils.extensions.toUri
 import ch.beekeeper.sdk.core.utils.extensions.postDelayed
 import ch.beekeeper.sdk.ui.R
@@ -71,6 +72,8 @@ class VideoActivity : BaseActivity() {
     private val fileId: Int by bindExtra(EXTRA_FILE_ID, 0)
 
     private val urls: ArrayList<String> by bindExtra(EXTRA_URLS)
+
+    private var audioFocus: Destroyable? = null
 
     private val client: OkHttpClient by lazy {
         OkHttpClient()
@@ -153,9 +156,11 @@ class VideoActivity : BaseActivity() {
             }
         })
 
-        // Frees the decoder and network resources when the activity is destroyed.
+        // Frees the decoder and network resources and gives back the audio focus when the activity
+        // is destroyed.
         destroyer.own {
             player?.release()
+            audioFocus?.destroy()
         }
 
         // Subscribe to view model
@@ -232,8 +237,10 @@ class VideoActivity : BaseActivity() {
         else
             ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
 
-        // Focus is requested on every load, before playback starts.
-        AudioUtils.requestAudioFocus(context) { handleAudioFocusChange(it) }
+        // Focus is requested on every load, before playback starts, once the previous load's focus
+        // is given back.
+        audioFocus?.destroy()
+        audioFocus = AudioUtils.requestAudioFocus(context) { handleAudioFocusChange(it) }
         prepareUIForVideoPlayback()
 
         // The source must be set before prepare(), and playback begins once preparation succeeds.

@@ -21,12 +21,14 @@ import ch.beekeeper.sdk.core.domains.config.models.TenantConfig
 import ch.beekeeper.sdk.core.domains.files.dbmodels.FileUploadRealmModel
 import ch.beekeeper.sdk.core.domains.files.models.FileUpload
 import ch.beekeeper.sdk.core.domains.files.usecases.MarkFileForDeletionForFreemiumAccount
+import ch.beekeeper.sdk.core.domains.files.usecases.RegisterUploadedFileUseCase
 import ch.beekeeper.sdk.core.domains.files.workers.FileUploadManager_Starter_Factory
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.MediumWrapperRealmModel
 import ch.beekeeper.sdk.core.utils.workers.JobId
 import ch.beekeeper.sdk.core.utils.workers.JobServiceUtil
 import com.google.gson.JsonObject
 import host.HostEnvironment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -132,6 +134,11 @@ class FileUploadTest {
         assertTrue(uploads[0].fileAttachment?.url != null)
         assertEquals(FileUpload.Status.FAILED to FileUpload.ErrorType.FREEMIUM_UPLOAD_QUOTA_REACHED, uploads[1].status to uploads[1].errorType)
         assertEquals(FileUpload.Status.FAILED to FileUpload.ErrorType.UNSPECIFIED, uploads[2].status to uploads[2].errorType)
+        // A registration that the server refuses for another reason fails too, and the upload is not done.
+        val refused = queue(textFile("c.txt"))
+        val register = RegisterUploadedFileUseCase(context, Dispatchers.IO, core.fileRepository())
+        assertTrue(runCatching { runBlocking { register(RegisterUploadedFileUseCase.Params(refused.id, "never-uploaded")) } }.isFailure)
+        assertEquals(FileUpload.Status.PENDING, core.fileRepository().getFileUpload(refused.id).blockingGet().status)
 
         // Only a freemium tenant marks its unused files for deletion.
         val markForDeletion = core.markFileForDeletionForFreemiumAccount()

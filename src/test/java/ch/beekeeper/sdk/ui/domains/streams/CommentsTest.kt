@@ -6,6 +6,7 @@ import android.net.Uri
 import android.text.Spanned
 import android.text.SpannableString
 import androidx.lifecycle.ViewModelProvider
+import ch.beekeeper.sdk.core.domains.files.models.FileUpload
 import ch.beekeeper.sdk.core.utils.workers.JobId
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.BaseActivityEvent
@@ -118,6 +119,27 @@ class CommentsTest {
         shadowOf(connectivityManager).networkCallbacks.forEach { it.onLost(network) }
         viewModel.addComment(post + 1000, stream)
         HostEnvironment.idleUntil("the connection error") { events.last() == BaseActivityEvent.ShowSnackbar(R.string.error_no_connection) }
+    }
+
+    @Test
+    fun aPhotoRemovedAfterASecondUploadIsNotBroughtBackByTheFirst() {
+        val viewModel = StreamPostViewModelProvider(activity)(activity, ::backend)
+        val states = viewModel.viewState.record()
+        val (first, second) = listOf("a.jpg", "b.jpg").map { Uri.fromFile(File(activity.filesDir, it).apply { writeText(it) }) }
+
+        viewModel.uploadFile(first)
+        HostEnvironment.idleUntil("the first upload") { states.last().commentImage.data != null }
+        val firstId = states.last().commentImage.data!!.fileUpload!!.id
+        viewModel.uploadFile(second)
+        HostEnvironment.idleUntil("the second upload") { states.last().commentImage.data!!.fileUpload!!.id != firstId }
+        viewModel.onRemoveImageClick()
+        HostEnvironment.idleUntil("the removed photo") { states.last().commentImage.data == null }
+
+        HostEnvironment.idleUntil("the upload job") { activity.getSystemService(JobScheduler::class.java)!!.getPendingJob(JobId.FILE_UPLOAD.id) != null }
+        HostEnvironment.startScheduledJob(JobId.FILE_UPLOAD.id)
+        HostEnvironment.idleUntil("the first photo's upload") { core.fileRepository().getFileUpload(firstId).blockingGet().status == FileUpload.Status.DONE }
+        HostEnvironment.idle()
+        assertNull(states.last().commentImage.data)
     }
 
     private fun <T> List<T>.distinctUntilChanged() = filterIndexed { index, value -> index == 0 || value != this[index - 1] }

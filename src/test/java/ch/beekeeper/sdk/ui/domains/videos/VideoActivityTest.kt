@@ -1,6 +1,7 @@
 package ch.beekeeper.sdk.ui.domains.videos
 
 import android.app.AlertDialog
+import android.media.AudioManager
 import android.net.Uri
 import android.os.Looper
 import ch.beekeeper.sdk.core.domains.files.dbmodels.MediumRealmModel
@@ -15,6 +16,7 @@ import host.HostEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -99,9 +101,15 @@ class VideoActivityTest {
             url = "http://localhost:8765/videos/clip.mp4"
             versions.add(MediumVersionRealmModel().apply { url = "${tenant}videos/missing.mp4" })
         }
-        val activity = play(VideoActivity.IntentBuilder(medium))
+        val screen = HostEnvironment.launch(VideoActivity::class.java, VideoActivity.IntentBuilder(medium).build(HostEnvironment.context))
+        val activity = screen.get()
+        val audio = shadowOf(activity.getSystemService(AudioManager::class.java))
 
         waitFor("the error dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        // Each load gives back the audio focus of the one before, and the closed screen that of the last.
+        val focus = audio.lastAudioFocusRequest.audioFocusRequest
+        val previous = audio.lastAbandonedAudioFocusRequest
+        assertTrue(previous != null && previous !== focus)
         val (other, missing) = listOf("clip", "missing").map { name -> backend.videoRequests.first { it.first == "/videos/$name.mp4" }.second }
         assertEquals(SystemUtils.getUserAgent(), other["user-agent"])
         assertEquals(null, other["authorization"])
@@ -111,5 +119,7 @@ class VideoActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         HostEnvironment.idle()
         assertTrue(activity.isFinishing)
+        screen.destroy()
+        assertSame(focus, audio.lastAbandonedAudioFocusRequest)
     }
 }

@@ -59,10 +59,11 @@ class RegisterUploadedFileUseCase @Inject constructor(
         if (result.isFailure) {
             val exception = result.exceptionOrNull()
             // Quota detection matches a substring of the server message, so it depends on that
-            // exact wording. Other failures fall through to the DONE update.
+            // exact wording. Other failures are rethrown, so the upload is not marked DONE.
             if (exception?.message?.contains(FREEMIUM_UPLOAD_QUOTE_REACHED_SERVER_ERROR_MESSAGE) == true) {
                 throw FreemiumUploadQuotaReachedException()
             }
+            result.getOrThrow()
         }
 
         fileRepository.updateFileUpload(

@@ -39,7 +39,7 @@ internal interface PostService {
     fun updatePost(@Path("postId") postId: Int, @Body post: EditPost): Call<PostRealmModel>
 
     /**
-     * The stream's newest published posts, with the label if it is not empty.
+     * The stream's newest posts, of every status, with the label if it is not empty.
      */
     @GET("streams/{streamId}/posts")
     fun getAll(@Path("streamId") streamId: Int, @Query("label") label: String?, @Query("limit") limit: Int): Call<PostsResponse>

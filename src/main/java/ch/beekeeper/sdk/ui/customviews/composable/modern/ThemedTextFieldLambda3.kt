@@ -12,7 +12,7 @@ internal object ThemedTextFieldLambda3 {
       textValue = "Disabled",
       placeholderText = "Placeholder",
       onValueChange = {},
-      isInputEnabled = true,
+      isInputEnabled = false,
       onBlur = {}
     )
   }

@@ -84,8 +84,9 @@ class StreamPostViewModel @Inject constructor(
             ).ownedBy(destroyer)
     }
 
-    // The subscription is kept so that clearMedia() can stop observing the upload.
+    // The subscription is kept so that clearMedia() or the next upload can stop observing the upload.
     private fun observeFileStatus(fileUpload: FileUpload) {
+        ownedBy?.destroy()
         ownedBy = observeFileUploadUseCase(ObserveFileUploadUseCase.Params(fileUpload.id))
             .observeOn(schedulerProvider.mainThread())
             .subscribe { item ->
