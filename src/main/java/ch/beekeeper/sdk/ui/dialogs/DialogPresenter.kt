@@ -40,7 +40,7 @@ internal class DialogPresenter(private val context: Context) {
                     config.onOptionSelected(picked)
                     listener.onDialogEvent(id, OptionsBottomSheetDialogConfig.OptionSelected(config.items.first { it.id == picked }))
                 }, id)
-                setContentView(ComposeView(context).apply { setContent { OptionsBottomSheetContentLambda(picking, listener)() } })
+                setContentView(ComposeView(context).apply { setContent { OptionsBottomSheetContent(picking, listener)() } })
             }
             else -> error("No dialog for $config")
         }

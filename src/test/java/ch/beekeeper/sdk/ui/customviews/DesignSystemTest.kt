@@ -19,7 +19,7 @@ import ch.beekeeper.clients.shared.sdk.components.streams.models.ReactionDefinit
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.customviews.composable.modern.*
 import ch.beekeeper.sdk.ui.dialogs.ImageAlertDialogView
-import ch.beekeeper.sdk.ui.dialogs.OptionsBottomSheetContentLambda
+import ch.beekeeper.sdk.ui.dialogs.OptionsBottomSheetContent
 import ch.beekeeper.sdk.ui.dialogs.configs.OptionsBottomSheetDialogConfig
 import ch.beekeeper.sdk.ui.dialogs.ui.OptionsBottomSheetDialogTestTags
 import ch.beekeeper.sdk.ui.domains.home.*
@@ -58,7 +58,7 @@ class DesignSystemTest {
             override fun onDialogCancelled(dialogId: String) = Unit
             override fun hideSheet() { hidden++ }
         }
-        compose.setContent { OptionsBottomSheetContentLambda(config, dialog)() }
+        compose.setContent { OptionsBottomSheetContent(config, dialog)() }
 
         compose.onNode(hasTestTag(OptionsBottomSheetDialogTestTags.label(4)), true).assertTextEquals("Option 4")
         compose.onNodeWithTag(OptionsBottomSheetDialogTestTags.item(4)).performClick()
@@ -145,11 +145,11 @@ class DesignSystemTest {
             preview
         }
         val previews = listOf<@Composable () -> Unit>(
-            { ThemedButtonLambda1() }, { ThemedButtonLambda2() }, { ThemedButtonLambda3() }, { ThemedButtonLambda4() },
-            { ThemedTextFieldLambda1() }, { ThemedTextFieldLambda2() }, { ThemedTextFieldLambda3() }, { ThemedTextFieldLambda4() },
-            { ProgressIndicatorLambda1() }, { SectionTitleLambda1() }, { PostDuplicateTargetStreamListPreview1() },
-            PostReactionsScreenPreview2, PostReactionsScreenPreview3, UsersReactionListPreview1, UsersReactionListPreview2,
-            DuplicatePostStreamSelectorScreenPreview1,
+            { ThemedButtonPrimaryPreview() }, { ThemedButtonPrimaryNotExpandedPreview() }, { ThemedButtonPrimaryEnabledPreview() }, { ThemedButtonTertiaryPreview() },
+            { ThemedTextFieldDefaultPreview() }, { ThemedTextFieldErrorPreview() }, { ThemedTextFieldDisabledPreview() }, { ThemedTextFieldFilledPreview() },
+            { ProgressIndicatorPreview() }, { SectionTitlePreview() }, { PostDuplicateTargetStreamListPreview() },
+            PostReactionsScreenErrorPreview, PostReactionsScreenLoadingMorePreview, UsersReactionListProgressIndicatorPreview, UsersReactionListLoadedPreview,
+            DuplicatePostStreamSelectorScreenPreview,
         ) + privatePreviews
         compose.setContent {
             Column(Modifier.verticalScroll(rememberScrollState())) {

@@ -17,7 +17,7 @@ import ch.beekeeper.sdk.ui.utils.compose.toImmutableWrapper
  * Preview of a list that is partly loaded. Two rows are already present while state is
  * IN_PROGRESS, so rows and the pending state appear together.
  */
-internal val PostReactionsScreenPreview3: @Composable () -> Unit = {
+internal val PostReactionsScreenLoadingMorePreview: @Composable () -> Unit = {
     val reactions = immutableListOf(
         ReactionDetailUIModel(
             reaction = ReactionSummary(

@@ -6,7 +6,7 @@ import ch.beekeeper.sdk.ui.dialogs.configs.OptionsBottomSheetDialogConfig
 import ch.beekeeper.sdk.ui.dialogs.ui.OptionsBottomSheetDialogContent
 import ch.beekeeper.sdk.ui.viewmodels.WithDialog
 
-internal class OptionsBottomSheetContentLambda(
+internal class OptionsBottomSheetContent(
     private val config: OptionsBottomSheetDialogConfig,
     private val dialog: WithDialog,
 ) {

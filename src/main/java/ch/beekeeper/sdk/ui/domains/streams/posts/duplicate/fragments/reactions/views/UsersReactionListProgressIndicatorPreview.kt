@@ -12,7 +12,7 @@ import ch.beekeeper.sdk.ui.theme.compose.MaterialDimensions
  * Preview of the loading indicator on its own. size comes after fillMaxWidth, so it is bounded by
  * the full-width constraint that fillMaxWidth sets.
  */
-internal val UsersReactionListPreview1: @Composable () -> Unit = {
+internal val UsersReactionListProgressIndicatorPreview: @Composable () -> Unit = {
     ProgressIndicator(
         modifier = Modifier
             .fillMaxWidth()

@@ -14,7 +14,7 @@ import ch.beekeeper.sdk.ui.utils.compose.toImmutableWrapper
  * Preview of the failure case for loading who reacted. The summary still reports a count of 2, but
  * the profile list is empty and its error is NoInternetException.
  */
-internal val PostReactionsScreenPreview2: @Composable () -> Unit = {
+internal val PostReactionsScreenErrorPreview: @Composable () -> Unit = {
     val reactions = immutableListOf(
         ReactionDetailUIModel(
             ReactionSummary(

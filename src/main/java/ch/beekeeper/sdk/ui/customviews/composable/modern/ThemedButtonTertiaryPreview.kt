@@ -3,7 +3,7 @@ package ch.beekeeper.sdk.ui.customviews.composable.modern
 import androidx.compose.runtime.Composable
 import ch.beekeeper.sdk.ui.R
 
-internal object ThemedButtonLambda4 {
+internal object ThemedButtonTertiaryPreview {
   @Composable
   operator fun invoke() {
     // Tertiary variant with the same text and icon as the primary ones.

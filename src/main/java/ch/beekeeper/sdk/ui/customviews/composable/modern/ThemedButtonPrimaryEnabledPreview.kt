@@ -3,14 +3,14 @@ package ch.beekeeper.sdk.ui.customviews.composable.modern
 import androidx.compose.runtime.Composable
 import ch.beekeeper.sdk.ui.R
 
-internal object ThemedButtonLambda2 {
+internal object ThemedButtonPrimaryEnabledPreview {
   @Composable
   operator fun invoke() {
-    // Differs from ThemedButtonLambda1 only by passing isExpanded = false.
+    // Differs from ThemedButtonPrimaryPreview only by passing isEnabled = true explicitly.
     ThemedButtonPrimary(
       text = "Button",
       iconPainter = R.drawable.ic_arrow_right,
-      isExpanded = false
+      isEnabled = true
     )
   }
 }

@@ -2,7 +2,7 @@ package ch.beekeeper.sdk.ui.customviews.composable.modern
 
 import androidx.compose.runtime.Composable
 
-internal object ThemedTextFieldLambda2 {
+internal object ThemedTextFieldErrorPreview {
   @Composable
   operator fun invoke() {
     // Sets errorText and no supportingText; both callbacks are empty lambdas.

@@ -16,7 +16,7 @@ import ch.beekeeper.sdk.ui.theme.compose.modern.localModernSemanticColors
  * Preview of the default stream icon, filled and tinted with the theme's backgroundAction colour.
  */
 @Composable
-internal fun PostDuplicateTargetStreamListPreview1() {
+internal fun PostDuplicateTargetStreamListPreview() {
     // ContentScale.Inside keeps the aspect ratio and only shrinks the drawable when it is larger
     // than the bounds; it never enlarges it. The tint is read from
     // localModernSemanticColors.current, so the colour follows whatever theme is active at this

@@ -3,7 +3,7 @@ package ch.beekeeper.sdk.ui.customviews.composable.modern
 import androidx.compose.runtime.Composable
 import ch.beekeeper.sdk.ui.R
 
-internal object ThemedButtonLambda1 {
+internal object ThemedButtonPrimaryPreview {
   @Composable
   operator fun invoke() {
     // Only text and icon are set; other button options keep defaults.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Takes no arguments, so every call renders ProgressIndicator with its defaults.
  */
-internal object ProgressIndicatorLambda1 {
+internal object ProgressIndicatorPreview {
   @Composable
   operator fun invoke() {
     ProgressIndicator()

@@ -3,14 +3,14 @@ package ch.beekeeper.sdk.ui.customviews.composable.modern
 import androidx.compose.runtime.Composable
 import ch.beekeeper.sdk.ui.R
 
-internal object ThemedButtonLambda3 {
+internal object ThemedButtonPrimaryNotExpandedPreview {
   @Composable
   operator fun invoke() {
-    // Differs from ThemedButtonLambda1 only by passing isEnabled = true explicitly.
+    // Differs from ThemedButtonPrimaryPreview only by passing isExpanded = false.
     ThemedButtonPrimary(
       text = "Button",
       iconPainter = R.drawable.ic_arrow_right,
-      isEnabled = true
+      isExpanded = false
     )
   }
 }

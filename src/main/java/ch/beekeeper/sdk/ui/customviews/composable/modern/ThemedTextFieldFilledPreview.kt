@@ -2,17 +2,14 @@ package ch.beekeeper.sdk.ui.customviews.composable.modern
 
 import androidx.compose.runtime.Composable
 
-/**
- * Every call builds identical arguments; nothing here keeps state between calls.
- */
-internal object ThemedTextFieldLambda3 {
+internal object ThemedTextFieldFilledPreview {
   @Composable
   operator fun invoke() {
+    // Omits supportingText and errorText, so ThemedTextField's defaults apply to both.
     ThemedTextField(
-      textValue = "Disabled",
+      textValue = "Filled",
       placeholderText = "Placeholder",
       onValueChange = {},
-      isInputEnabled = false,
       onBlur = {}
     )
   }

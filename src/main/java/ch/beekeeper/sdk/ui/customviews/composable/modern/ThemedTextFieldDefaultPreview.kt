@@ -2,7 +2,7 @@ package ch.beekeeper.sdk.ui.customviews.composable.modern
 
 import androidx.compose.runtime.Composable
 
-internal object ThemedTextFieldLambda1 {
+internal object ThemedTextFieldDefaultPreview {
   @Composable
   operator fun invoke() {
     // textValue is a constant and onValueChange ignores input, so edits never stick.

@@ -15,7 +15,7 @@ import ch.beekeeper.sdk.ui.utils.compose.toImmutableWrapper
  * Preview of a settled list with one row and no error. onLoadMore is a no-op, so any request for
  * more pages changes nothing here.
  */
-internal val UsersReactionListPreview2: @Composable () -> Unit = {
+internal val UsersReactionListLoadedPreview: @Composable () -> Unit = {
     UsersReactionList(
         model = ProfileReactionsUIModel(
             reactions = immutableListOf(

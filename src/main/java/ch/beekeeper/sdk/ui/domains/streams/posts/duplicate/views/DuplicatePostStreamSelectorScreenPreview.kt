@@ -11,7 +11,7 @@ import ch.beekeeper.sdk.ui.utils.extensions.toLocalizable
  * Preview with the search field shown and hasNextPage true. Every callback is a no-op, so typing
  * in search or requesting the next page leaves the single stream unchanged.
  */
-internal val DuplicatePostStreamSelectorScreenPreview1: @Composable () -> Unit = {
+internal val DuplicatePostStreamSelectorScreenPreview: @Composable () -> Unit = {
     DuplicatePostStreamSelectorScreen(
         streams = immutableListOf(
             TargetDuplicationStreamUIModel(

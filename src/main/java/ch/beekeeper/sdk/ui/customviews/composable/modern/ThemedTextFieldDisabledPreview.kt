@@ -2,14 +2,17 @@ package ch.beekeeper.sdk.ui.customviews.composable.modern
 
 import androidx.compose.runtime.Composable
 
-internal object ThemedTextFieldLambda4 {
+/**
+ * Every call builds identical arguments; nothing here keeps state between calls.
+ */
+internal object ThemedTextFieldDisabledPreview {
   @Composable
   operator fun invoke() {
-    // Omits supportingText and errorText, so ThemedTextField's defaults apply to both.
     ThemedTextField(
-      textValue = "Filled",
+      textValue = "Disabled",
       placeholderText = "Placeholder",
       onValueChange = {},
+      isInputEnabled = false,
       onBlur = {}
     )
   }
