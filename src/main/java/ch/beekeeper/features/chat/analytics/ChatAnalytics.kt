@@ -519,8 +519,8 @@ class ChatAnalytics @Inject constructor() {
          * This is also exhaustive with no else, so a new InboxFilter subtype must get a name here
          * first. The returned labels are what gets reported, not the class names.
          */
-        private fun getTrackingName(trackingName: InboxFilter): String {
-            return when (trackingName) {
+        private fun getTrackingName(filter: InboxFilter): String {
+            return when (filter) {
                 is Unread -> "Unread"
                 is GroupChats -> "Group"
                 is OneOnOne -> "One-on-One"

@@ -64,15 +64,15 @@ class SyncChatsUseCase @Inject constructor(
                 updateInboxAndMessages(
                     isArchive = false,
                     excludedChats = excludedChats,
-                    multipleInboxes = inboxLimit,
-                    messageForMultipleInboxes = INBOX_FETCH_MESSAGES_LIMIT,
+                    inboxLimit = inboxLimit,
+                    fetchMessagesLimit = INBOX_FETCH_MESSAGES_LIMIT,
                 )
                     .flatMap { requiredMetaData ->
                         updateInboxAndMessages(
                             isArchive = true,
                             excludedChats = excludedChats,
-                            multipleInboxes = ARCHIVE_FETCH_LIMIT,
-                            messageForMultipleInboxes = ARCHIVE_FETCH_MESSAGES_LIMIT,
+                            inboxLimit = ARCHIVE_FETCH_LIMIT,
+                            fetchMessagesLimit = ARCHIVE_FETCH_MESSAGES_LIMIT,
                         ).map(requiredMetaData::plus)
                     }
             }
@@ -81,17 +81,17 @@ class SyncChatsUseCase @Inject constructor(
     private fun updateInboxAndMessages(
         isArchive: Boolean,
         excludedChats: Set<ChatId> = emptySet(),
-        multipleInboxes: Int,
-        messageForMultipleInboxes: Int,
+        inboxLimit: Int,
+        fetchMessagesLimit: Int,
     ): Single<ChatSyncMetaData> {
         // The inbox is saved before its items are read back, so messages are synced against the
         // freshly stored list.
-        return updateInbox(isArchive, multipleInboxes).andThen(
+        return updateInbox(isArchive, inboxLimit).andThen(
             updateMessages(
                 isArchive,
                 excludedChats,
-                multipleInboxes,
-                messageForMultipleInboxes
+                inboxLimit,
+                fetchMessagesLimit
             )
         )
     }
@@ -109,10 +109,10 @@ class SyncChatsUseCase @Inject constructor(
             inboxRepository.fetchInbox(
                 isArchive = isArchive,
                 limit = limit,
-            ).flatMapCompletable { chatIds ->
+            ).flatMapCompletable { inboxItems ->
                 saveInboxUseCase(
                     SaveInboxUseCase.Params(
-                        inboxItems = chatIds,
+                        inboxItems = inboxItems,
                         isArchive = isArchive,
                     )
                 )
@@ -127,18 +127,18 @@ class SyncChatsUseCase @Inject constructor(
     private fun updateMessages(
         isArchive: Boolean,
         excludedChats: Set<ChatId> = emptySet(),
-        multipleInboxes: Int,
-        messagesForMultipleInboxes: Int,
+        inboxLimit: Int,
+        fetchMessagesLimit: Int,
     ): Single<ChatSyncMetaData> {
         return inboxRepository.getInboxItems(
             isArchive = isArchive,
-            limit = multipleInboxes,
+            limit = inboxLimit,
         )
             .map { inboxItems ->
                 inboxItems.filter { inbox -> inbox.chatId !in excludedChats }
             }
             .flatMap { inboxItems ->
-                updateMessagesForChats(inboxItems.take(messagesForMultipleInboxes))
+                updateMessagesForChats(inboxItems.take(fetchMessagesLimit))
                     .map { requiredMetaDataForMessages ->
                         requiredMetaDataForMessages + ChatSyncMetaData(
                             userIds = inboxItems.userIds,
@@ -243,11 +243,11 @@ class SyncChatsUseCase @Inject constructor(
                     logDebug("No message overlap detected, fetching additional messages for $chatId")
                     // Paging continues from the oldest message of this page by creation time, so
                     // each request reaches further back in history.
-                    val afterMessageId = fetchedMessages.minByOrNull { it.created }?.stanzaId
+                    val oldestMessageId = fetchedMessages.minByOrNull { it.created }?.stanzaId
                     fetchMessagesUntilOverlapOrThreshold(
                         chatId = chatId,
                         newestMessage = newestMessage,
-                        beforeMessageId = afterMessageId,
+                        beforeMessageId = oldestMessageId,
                         pageNumber = pageNumber + 1,
                         maxPages = maxPages,
                     ).map { moreFetchedMessages -> moreFetchedMessages + fetchedMessages }
@@ -320,7 +320,7 @@ class SyncChatsUseCase @Inject constructor(
 
     private fun getMessagesPageSize(pageNumber: Int) = when (pageNumber) {
         // The first page is smaller, so an up-to-date chat usually needs just one short request.
-        0 -> MESSAGES_INITAL_FETCH_LIMIT
+        0 -> MESSAGES_INITIAL_FETCH_LIMIT
         else -> MESSAGES_ADDITIONAL_FETCH_LIMIT
     }
 
@@ -348,7 +348,7 @@ class SyncChatsUseCase @Inject constructor(
         private const val MAX_FETCH_ADDITIONAL_MESSAGE_PAGES = 2
         private const val ARCHIVE_FETCH_LIMIT = 10
         private const val EMPTY_CHAT_MESSAGES_FETCH_LIMIT = 30
-        private const val MESSAGES_INITAL_FETCH_LIMIT = 10
+        private const val MESSAGES_INITIAL_FETCH_LIMIT = 10
         private const val MESSAGES_ADDITIONAL_FETCH_LIMIT = 20
     }
 }

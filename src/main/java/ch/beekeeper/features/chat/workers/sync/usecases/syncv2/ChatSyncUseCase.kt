@@ -25,13 +25,13 @@ internal class ChatSyncUseCase @Inject constructor(
      * This is reassigned on every subscription, so each run's saved date and fetch use that run's
      * start rather than construction time.
      */
-    private var syncStarTime: Date = clock.date()
+    private var syncStartTime: Date = clock.date()
 
     override fun buildUseCase(): Completable {
         return deltaSyncUseCase.invoke()
-            .doOnSubscribe { syncStarTime = clock.date() }
+            .doOnSubscribe { syncStartTime = clock.date() }
             .andThen(Completable.defer { saveLastInboxSyncDate() })
-            .measureDuration { migrationDuration -> logDebug(SyncTag, "[$migrationDuration] Delta sync complete!") }
+            .measureDuration { deltaSyncDuration -> logDebug(SyncTag, "[$deltaSyncDuration] Delta sync complete!") }
             .andThen(Completable.defer { fetchMessagesForTopInboxItems() })
             .andThen(metadataSyncUseCase.invoke())
             .compose(inboxSyncMonitor.getSyncingTransformer())
@@ -44,13 +44,13 @@ internal class ChatSyncUseCase @Inject constructor(
                 fetchMessagesForInboxesUseCase(
                     FetchMessagesForInboxesUseCase.Params(
                         inboxes = topInboxes.toSet(),
-                        syncStartTime = syncStarTime
+                        syncStartTime = syncStartTime
                     )
                 )
             }
     }
 
     private fun saveLastInboxSyncDate(): Completable {
-        return saveLastInboxSyncDateUseCase(SaveLastInboxSyncDateUseCase.Params(date = syncStarTime))
+        return saveLastInboxSyncDateUseCase(SaveLastInboxSyncDateUseCase.Params(date = syncStartTime))
     }
 }
