@@ -1,6 +1,7 @@
 package ch.beekeeper.sdk.core.analytics
 
 import android.content.Context
+import ch.beekeeper.sdk.core.BuildConfig
 import ch.beekeeper.sdk.core.config.BeekeeperConfig
 import ch.beekeeper.sdk.core.domains.config.models.User
 import ch.beekeeper.sdk.core.utils.InstallUtil
@@ -12,9 +13,7 @@ class Analytics(private val tracker: Tracker) {
 
     fun setUpAppAndDeviceInfo(context: Context, config: BeekeeperConfig, appLanguage: String) {
         val bundleId = context.packageName
-        // This short version is a literal, separate from the "10.6.0b43" build string that
-        // AppDetails and DeviceDTO send.
-        val shortAppVersion = "10.6.0"
+        val shortAppVersion = BuildConfig.SHORT_APP_VERSION
         val isSelfServiceApp = config.isSelfServiceApp()
         val isInstalledFromStore = InstallUtil.isAppInstalledFromStore(context)
 

@@ -48,7 +48,7 @@ internal class FeatureFlagsChangeObserver @Inject constructor(
      */
     fun flagChanges(vararg featureFlags: FeatureFlag): Flow<FlagChange> {
         return _flagChangedFlow
-            .filter { featureFlag -> featureFlag.flag in featureFlags }
+            .filter { flagChange -> flagChange.flag in featureFlags }
             .distinctUntilChanged()
     }
 

@@ -1,20 +1,19 @@
 package ch.beekeeper.sdk.core.client.v2.dto
 
 import android.os.Build
+import ch.beekeeper.sdk.core.BuildConfig
 import ch.beekeeper.sdk.core.domains.config.models.TenantConfig
 import ch.beekeeper.sdk.core.utils.Clock
 import ch.beekeeper.sdk.core.utils.DeviceInfo
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson serializes fields, and a plain constructor parameter is not a field, so username is copied
- * into one. Every value, including timestamp, is read once at construction.
+ * Every value, including timestamp, is read once at construction.
  */
-class AppDetails(username: String, config: TenantConfig, clock: Clock) {
-    private val username: String = username
+class AppDetails(private val username: String, config: TenantConfig, clock: Clock) {
 
     @SerializedName("beekeeper_sdk")
-    private val beekeeperSDK: String = "10.6.0b43"
+    private val beekeeperSDK: String = BuildConfig.APP_VERSION_NAME
     private val os: String = DeviceInfo.getSystemVersion()
 
     @SerializedName("os_family")

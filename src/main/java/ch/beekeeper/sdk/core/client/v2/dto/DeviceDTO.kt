@@ -1,6 +1,7 @@
 package ch.beekeeper.sdk.core.client.v2.dto
 
 import android.os.Build
+import ch.beekeeper.sdk.core.BuildConfig
 import com.google.gson.annotations.SerializedName
 
 class DeviceDTO(
@@ -15,5 +16,5 @@ class DeviceDTO(
     private val version: String = Build.VERSION.SDK_INT.toString()
 
     @SerializedName("app_version")
-    private val appVersion: String = "10.6.0b43"
+    private val appVersion: String = BuildConfig.APP_VERSION_NAME
 }

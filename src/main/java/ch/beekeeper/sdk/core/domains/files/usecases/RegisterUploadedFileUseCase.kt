@@ -60,7 +60,7 @@ class RegisterUploadedFileUseCase @Inject constructor(
             val exception = result.exceptionOrNull()
             // Quota detection matches a substring of the server message, so it depends on that
             // exact wording. Other failures are rethrown, so the upload is not marked DONE.
-            if (exception?.message?.contains(FREEMIUM_UPLOAD_QUOTE_REACHED_SERVER_ERROR_MESSAGE) == true) {
+            if (exception?.message?.contains(FREEMIUM_UPLOAD_QUOTA_REACHED_SERVER_ERROR_MESSAGE) == true) {
                 throw FreemiumUploadQuotaReachedException()
             }
             result.getOrThrow()
@@ -79,7 +79,7 @@ class RegisterUploadedFileUseCase @Inject constructor(
     )
 
     companion object {
-        const val FREEMIUM_UPLOAD_QUOTE_REACHED_SERVER_ERROR_MESSAGE = "Maximum number of attachments reached today"
+        const val FREEMIUM_UPLOAD_QUOTA_REACHED_SERVER_ERROR_MESSAGE = "Maximum number of attachments reached today"
     }
 
     class FreemiumUploadQuotaReachedException : RuntimeException()

@@ -91,14 +91,13 @@ internal class PostRepository @Inject constructor(
         postId: Int,
         emoji: String?,
         reactionName: String?,
-        cloneShortName: String?,
+        cldrShortName: String?,
     ): Completable {
-        // The cloneShortName argument is stored as cldrShortName.
         val model = TemporaryPostReactionRealmModel().also {
             it.postId = postId
             it.emoji = emoji
             it.name = reactionName
-            it.cldrShortName = cloneShortName
+            it.cldrShortName = cldrShortName
         }
         return postDAO.setTemporaryPostReaction(model)
     }
