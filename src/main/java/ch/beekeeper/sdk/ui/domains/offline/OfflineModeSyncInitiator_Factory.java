@@ -88,13 +88,13 @@ public final class OfflineModeSyncInitiator_Factory implements Factory<OfflineMo
 
   /**
    * Parameter order must match the OfflineModeSyncInitiator constructor and the order used in get
-   * and create. networkService is the value taken from networkProvider.
+   * and create.
    */
   public static OfflineModeSyncInitiator newInstance(Context context, UserSession userSession,
       FeatureFlags featureFlags, UserPreferences preferences, BeekeeperColors colors,
-      ConnectivityService networkService, Clock clock, OfflineModeSyncStarter offlineModeSyncStarter,
+      ConnectivityService network, Clock clock, OfflineModeSyncStarter offlineModeSyncStarter,
       StreamsSyncServiceType offlineStreamsSyncService, CoroutineScope mainScope,
       CoroutineScope ioScope) {
-    return new OfflineModeSyncInitiator(context, userSession, featureFlags, preferences, colors, networkService, clock, offlineModeSyncStarter, offlineStreamsSyncService, mainScope, ioScope);
+    return new OfflineModeSyncInitiator(context, userSession, featureFlags, preferences, colors, network, clock, offlineModeSyncStarter, offlineStreamsSyncService, mainScope, ioScope);
   }
 }

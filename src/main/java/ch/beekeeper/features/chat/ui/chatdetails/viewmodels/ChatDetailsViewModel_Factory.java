@@ -203,7 +203,7 @@ public final class ChatDetailsViewModel_Factory implements Factory<ChatDetailsVi
    * swap.
    */
   public static ChatDetailsViewModel newInstance(Application application,
-      SimpleProfileLookupUseCase.Provider simpleProfileLookupUseCase,
+      SimpleProfileLookupUseCase.Provider simpleProfileLookupUseCaseProvider,
       ObserveGroupChatMembersUseCase observeGroupChatMembersUseCase, UserPreferences preferences,
       FeatureFlags featureFlags, ObserveGroupChatUseCase observeGroupChatUseCase,
       FetchGroupChatUseCase fetchGroupChatUseCase,
@@ -220,6 +220,6 @@ public final class ChatDetailsViewModel_Factory implements Factory<ChatDetailsVi
       TrackChatInfoWindowOpenedUseCase trackChatInfoWindowOpenedUseCase,
       TrackClaimChatAdminRightsButtonClickedUseCase trackClaimAdminRightsClickedUseCase,
       ShowProfileUseCase showProfileUseCase, ActiveChatMonitor activeChatMonitor) {
-    return new ChatDetailsViewModel(application, simpleProfileLookupUseCase, observeGroupChatMembersUseCase, preferences, featureFlags, observeGroupChatUseCase, fetchGroupChatUseCase, getAndFetchChatStateUseCase, getMutingOptionsUseCase, muteChatUseCase, archiveChatUseCase, fileUploadUseCase, editGroupChatUseCase, fetchAndStoreGroupChatMembersUseCase, getMemberMenuOptionsUseCase, editGroupChatMemberUseCase, addChatMemberUseCase, removeMemberUseCase, leaveChatConfirmationUseCase, removedFromChatUseCase, trackChatInfoWindowOpenedUseCase, trackClaimAdminRightsClickedUseCase, showProfileUseCase, activeChatMonitor);
+    return new ChatDetailsViewModel(application, simpleProfileLookupUseCaseProvider, observeGroupChatMembersUseCase, preferences, featureFlags, observeGroupChatUseCase, fetchGroupChatUseCase, getAndFetchChatStateUseCase, getMutingOptionsUseCase, muteChatUseCase, archiveChatUseCase, fileUploadUseCase, editGroupChatUseCase, fetchAndStoreGroupChatMembersUseCase, getMemberMenuOptionsUseCase, editGroupChatMemberUseCase, addChatMemberUseCase, removeMemberUseCase, leaveChatConfirmationUseCase, removedFromChatUseCase, trackChatInfoWindowOpenedUseCase, trackClaimAdminRightsClickedUseCase, showProfileUseCase, activeChatMonitor);
   }
 }

@@ -126,7 +126,7 @@ public final class ArchiveItemsChildViewModel_Factory implements Factory<Archive
       ObserveInboxItemsUseCase observeInboxItemsUseCase, SchedulerProvider schedulerProvider,
       SimpleProfileLookupUseCase.Provider simpleProfileLookupUseCaseProvider,
       GroupChatLookupUseCase.Provider groupChatLookupUseCaseProvider,
-      ArchiveItemsCachePaginator paginator,
+      ArchiveItemsCachePaginator archiveItemsCachePaginator,
       GetChatsWithFailedMessagesUseCase getChatsWithFailedMessagesUseCase,
       ObserveUnreadMarkersUseCase observeUnreadMarkersUseCase, UserPreferences preferences,
       FeatureFlags featureFlags, ChatAnalytics chatAnalytics, AppLifecycleObserver appLifecycleObserver,
@@ -134,6 +134,6 @@ public final class ArchiveItemsChildViewModel_Factory implements Factory<Archive
     // Argument order must match the ArchiveItemsChildViewModel constructor; every parameter has a
     // distinct type, so a reorder in either place fails to compile rather than silently swapping
     // values.
-    return new ArchiveItemsChildViewModel(application, observeInboxItemsUseCase, schedulerProvider, simpleProfileLookupUseCaseProvider, groupChatLookupUseCaseProvider, paginator, getChatsWithFailedMessagesUseCase, observeUnreadMarkersUseCase, preferences, featureFlags, chatAnalytics, appLifecycleObserver, observeChatsConnectionBarUseCase);
+    return new ArchiveItemsChildViewModel(application, observeInboxItemsUseCase, schedulerProvider, simpleProfileLookupUseCaseProvider, groupChatLookupUseCaseProvider, archiveItemsCachePaginator, getChatsWithFailedMessagesUseCase, observeUnreadMarkersUseCase, preferences, featureFlags, chatAnalytics, appLifecycleObserver, observeChatsConnectionBarUseCase);
   }
 }

@@ -125,7 +125,7 @@ public final class InboxItemsChildViewModel_Factory implements Factory<InboxItem
       ObserveInboxItemsUseCase observeInboxItemsUseCase, SchedulerProvider schedulerProvider,
       SimpleProfileLookupUseCase.Provider simpleProfileLookupUseCaseProvider,
       GroupChatLookupUseCase.Provider groupChatLookupUseCaseProvider,
-      InboxItemsCachePaginator paginator,
+      InboxItemsCachePaginator inboxItemsCachePaginator,
       GetChatsWithFailedMessagesUseCase getChatsWithFailedMessagesUseCase,
       ObserveUnreadMarkersUseCase observeUnreadMarkersUseCase, UserPreferences preferences,
       FeatureFlags featureFlags, ChatAnalytics chatAnalytics,
@@ -133,6 +133,6 @@ public final class InboxItemsChildViewModel_Factory implements Factory<InboxItem
       ObserveChatsConnectionBarUseCase observeChatsConnectionBarUseCase) {
     // Argument order mirrors the InboxItemsChildViewModel constructor. Because all parameter types
     // are distinct, a mismatch is a compile error rather than a silent swap.
-    return new InboxItemsChildViewModel(application, observeInboxItemsUseCase, schedulerProvider, simpleProfileLookupUseCaseProvider, groupChatLookupUseCaseProvider, paginator, getChatsWithFailedMessagesUseCase, observeUnreadMarkersUseCase, preferences, featureFlags, chatAnalytics, appLifecycleObserver, observeChatsConnectionBarUseCase);
+    return new InboxItemsChildViewModel(application, observeInboxItemsUseCase, schedulerProvider, simpleProfileLookupUseCaseProvider, groupChatLookupUseCaseProvider, inboxItemsCachePaginator, getChatsWithFailedMessagesUseCase, observeUnreadMarkersUseCase, preferences, featureFlags, chatAnalytics, appLifecycleObserver, observeChatsConnectionBarUseCase);
   }
 }

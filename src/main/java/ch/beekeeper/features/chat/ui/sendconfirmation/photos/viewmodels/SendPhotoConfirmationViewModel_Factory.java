@@ -126,22 +126,18 @@ public final class SendPhotoConfirmationViewModel_Factory implements Factory<Sen
     return new SendPhotoConfirmationViewModel_Factory(applicationProvider, typingMentionChildViewModelProvider, mentionSuggestionsChildViewModelProvider, chatMetaLookupUseCaseProvider, featureFlagsProvider, updatePhotosListUseCaseProvider, cancelFileUploadUseCaseProvider, updateActivePreviewUseCaseProvider, markFileForDeletionForFreemiumAccountProvider, getFreemiumUploadQuotaReachedDialogUseCaseProvider, getCurrentUserUseCaseProvider, messageLengthValidatorProvider, replyingStateManagerProvider, ioDispatcherProvider);
   }
 
-  /**
-   * Several parameter names differ from the field names but map by position. featureFlagsProvider
-   * becomes flags, messageLengthValidatorProvider becomes validator, replyingStateManagerProvider
-   * becomes manager, and ioDispatcherProvider becomes dispatcher.
-   */
   public static SendPhotoConfirmationViewModel newInstance(Application application,
       TypingMentionChildViewModel.Provider typingMentionChildViewModelProvider,
       MentionSuggestionsChildViewModel.Provider mentionSuggestionsChildViewModelProvider,
-      ChatMetaLookupUseCase.Provider chatMetaLookupUseCaseProvider, FeatureFlags flags,
+      ChatMetaLookupUseCase.Provider chatMetaLookupUseCaseProvider, FeatureFlags featureFlags,
       UpdatePhotosListUseCase updatePhotosListUseCase, CancelFileUploadUseCase cancelFileUploadUseCase,
       UpdateActivePreviewUseCase updateActivePreviewUseCase,
       MarkFileForDeletionForFreemiumAccount markFileForDeletionForFreemiumAccount,
       GetFreemiumUploadQuotaReachedDialogUseCase getFreemiumUploadQuotaReachedDialogUseCase,
       GetCurrentUserUseCase getCurrentUserUseCase,
-      MessageLengthValidator validator, ReplyingStateManager manager, CoroutineDispatcher dispatcher) {
+      MessageLengthValidator messageLengthValidator, ReplyingStateManager replyingStateManager,
+      CoroutineDispatcher ioDispatcher) {
     // Arguments are forwarded unchanged, in the same order the constructor declares them.
-    return new SendPhotoConfirmationViewModel(application, typingMentionChildViewModelProvider, mentionSuggestionsChildViewModelProvider, chatMetaLookupUseCaseProvider, flags, updatePhotosListUseCase, cancelFileUploadUseCase, updateActivePreviewUseCase, markFileForDeletionForFreemiumAccount, getFreemiumUploadQuotaReachedDialogUseCase, getCurrentUserUseCase, validator, manager, dispatcher);
+    return new SendPhotoConfirmationViewModel(application, typingMentionChildViewModelProvider, mentionSuggestionsChildViewModelProvider, chatMetaLookupUseCaseProvider, featureFlags, updatePhotosListUseCase, cancelFileUploadUseCase, updateActivePreviewUseCase, markFileForDeletionForFreemiumAccount, getFreemiumUploadQuotaReachedDialogUseCase, getCurrentUserUseCase, messageLengthValidator, replyingStateManager, ioDispatcher);
   }
 }

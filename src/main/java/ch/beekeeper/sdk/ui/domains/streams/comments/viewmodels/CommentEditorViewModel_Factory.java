@@ -26,7 +26,7 @@ public final class CommentEditorViewModel_Factory implements Factory<CommentEdit
   private final Provider<SchedulerProvider> schedulerProvider;
 
   /**
-   * Supplies the ConnectivityService that newInstance receives as networkService.
+   * Supplies the ConnectivityService that newInstance receives as network.
    */
   private final Provider<ConnectivityService> networkProvider;
 
@@ -97,12 +97,12 @@ public final class CommentEditorViewModel_Factory implements Factory<CommentEdit
    * argument in the wrong place fails to compile rather than passing a wrong value.
    */
   public static CommentEditorViewModel newInstance(Application application,
-      SchedulerProvider schedulerProvider, ConnectivityService networkService,
+      SchedulerProvider schedulerProvider, ConnectivityService network,
       CommentRepository commentRepository, StreamsAnalytics streamsAnalytics,
       GetDiscardWarningDialogUseCase getDiscardWarningDialogUseCase,
       FileUploadUseCase fileUploadUseCase, ResourceUtils resourceUtils,
       ObserveFileUploadUseCase observeFileUploadUseCase,
       MarkFileForDeletionForFreemiumAccount markFileForDeletionForFreemiumAccount) {
-    return new CommentEditorViewModel(application, schedulerProvider, networkService, commentRepository, streamsAnalytics, getDiscardWarningDialogUseCase, fileUploadUseCase, resourceUtils, observeFileUploadUseCase, markFileForDeletionForFreemiumAccount);
+    return new CommentEditorViewModel(application, schedulerProvider, network, commentRepository, streamsAnalytics, getDiscardWarningDialogUseCase, fileUploadUseCase, resourceUtils, observeFileUploadUseCase, markFileForDeletionForFreemiumAccount);
   }
 }
