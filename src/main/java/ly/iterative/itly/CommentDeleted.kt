@@ -1,7 +1,8 @@
 package ly.iterative.itly
 
 /**
- * This event uses the same five keys as the other comment events, and every ID here is an Int.
+ * This event uses the same five keys as CommentEdited, CommentLiked, CommentReported and
+ * CommentUnliked, and every ID here is an Int.
  */
 class CommentDeleted(bodyLength: Int, commentId: Int, mentionCount: Int, postId: Int, streamId: Int) :
     Event(

@@ -1087,7 +1087,7 @@ object Itly : IItly {
     }
 
     /**
-     * Every post method from here on takes the same thirteen required values before an optional
+     * Most post methods take the same thirteen required values before an optional
      * postId. Several of them are adjacent Ints, such as bodyLength, fileCount and imageCount. A
      * caller passing them by position can swap two without any compile error, so named arguments
      * at the call site are what keep them apart.
@@ -1208,7 +1208,7 @@ object Itly : IItly {
 
     /**
      * This has the widest signature. It adds editorType, scheduled, streamCount and usedFormats,
-     * and ends with five optional values that default to null. Because every optional parameter
+     * and ends with six optional values that default to null. Because every optional parameter
      * comes after the required ones, a call that passes only the required values still compiles.
      */
     fun postCreated(
@@ -1536,99 +1536,81 @@ object Itly : IItly {
    * an id can leave it out; the same holds for every post event below.
    */
   fun postReacted(bodyLength: Int, fileCount: Int, firstReactionOfKind: Boolean, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostReacted.PostFormattingType, reactionCount: Int, reactionEmoji: String, reactionEmojiName: String, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
-      val event = PostReacted(bodyLength = bodyLength, fileCount = fileCount, firstReactionOfKind = firstReactionOfKind, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionEmoji = reactionEmoji, reactionEmojiName = reactionEmojiName, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
-      track(event)
+      track(PostReacted(bodyLength = bodyLength, fileCount = fileCount, firstReactionOfKind = firstReactionOfKind, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionEmoji = reactionEmoji, reactionEmojiName = reactionEmojiName, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId))
   }
   /**
    * Each event declares its own nested PostFormattingType, so a value from another event's enum
    * will not compile here even when the constant names match.
    */
   fun postReactionsDisabled(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostReactionsDisabled.PostFormattingType, reactionCount: Int, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
-      val event = PostReactionsDisabled(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
-      track(event)
+      track(PostReactionsDisabled(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId))
   }
   fun postReactionsEnabled(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostReactionsEnabled.PostFormattingType, reactionCount: Int, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
-      val event = PostReactionsEnabled(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
-      track(event)
+      track(PostReactionsEnabled(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId))
   }
   fun postRemovedFromFavorites(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostRemovedFromFavorites.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
-      val event = PostRemovedFromFavorites(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
-      track(event)
+      track(PostRemovedFromFavorites(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId))
   }
   fun postReported(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostReported.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
-      val event = PostReported(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
-      track(event)
+      track(PostReported(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId))
   }
   fun postSubscribed(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostSubscribed.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
-      val event = PostSubscribed(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
-      track(event)
+      track(PostSubscribed(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId))
   }
   /**
    * targetLanguage is passed through as given; no format is enforced at this level.
    */
   fun postTranslated(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostTranslated.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, targetLanguage: String, titleLength: Int, videoCount: Int, postId: Int? = null) {
-      val event = PostTranslated(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, targetLanguage = targetLanguage, titleLength = titleLength, videoCount = videoCount, postId = postId)
-      track(event)
+      track(PostTranslated(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, targetLanguage = targetLanguage, titleLength = titleLength, videoCount = videoCount, postId = postId))
   }
   fun postUnliked(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostUnliked.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
-      val event = PostUnliked(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
-      track(event)
+      track(PostUnliked(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId))
   }
   fun postUnpinned(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostUnpinned.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
-      val event = PostUnpinned(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
-      track(event)
+      track(PostUnpinned(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId))
   }
   /**
    * Carries reactionEmoji and reactionEmojiName like postReacted, but has no firstReactionOfKind
    * flag.
    */
   fun postUnreacted(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostUnreacted.PostFormattingType, reactionCount: Int, reactionEmoji: String, reactionEmojiName: String, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
-      val event = PostUnreacted(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionEmoji = reactionEmoji, reactionEmojiName = reactionEmojiName, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
-      track(event)
+      track(PostUnreacted(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionEmoji = reactionEmoji, reactionEmojiName = reactionEmojiName, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId))
   }
   fun postUnsubscribed(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostUnsubscribed.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
-      val event = PostUnsubscribed(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
-      track(event)
+      track(PostUnsubscribed(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId))
   }
   fun postUrlCopied(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostUrlCopied.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
-      val event = PostUrlCopied(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
-      track(event)
+      track(PostUrlCopied(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId))
   }
   /**
    * postViewedIn is typed to PostViewed, and this is the only post event here that records where
    * the post was seen.
    */
   fun postViewed(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostViewed.PostFormattingType, postViewedIn: PostViewed.PostViewedIn, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
-      val event = PostViewed(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, postViewedIn = postViewedIn, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
-      track(event)
+      track(PostViewed(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, postViewedIn = postViewedIn, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId))
   }
   fun postVotedOnPoll(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostVotedOnPoll.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
-      val event = PostVotedOnPoll(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId)
-      track(event)
+      track(PostVotedOnPoll(bodyLength = bodyLength, fileCount = fileCount, hasPoll = hasPoll, imageCount = imageCount, locked = locked, mentionCount = mentionCount, pinned = pinned, postFormattingType = postFormattingType, reactionCount = reactionCount, reactionsLocked = reactionsLocked, streamId = streamId, titleLength = titleLength, videoCount = videoCount, postId = postId))
   }
   /**
    * Events without properties are built with no arguments and tracked at once; the other empty
    * events below follow the same pattern.
    */
   fun profileEdited() {
-      val event = ProfileEdited()
-      track(event)
+      track(ProfileEdited())
   }
   fun profilePhotoUploaded() {
-      val event = ProfilePhotoUploaded()
-      track(event)
+      track(ProfilePhotoUploaded())
   }
   /**
    * The user value must come from ProfileQrLoginButtonClicked's own nested User type, so a value
    * from another event's type will not compile here.
    */
   fun profileQrLoginButtonClicked(user: ProfileQrLoginButtonClicked.User) {
-      val event = ProfileQrLoginButtonClicked(user = user)
-      track(event)
+      track(ProfileQrLoginButtonClicked(user = user))
   }
   fun pushNotificationClicked(beekeeperDeviceId: String, pushNotificationType: String) {
-      val event = PushNotificationClicked(beekeeperDeviceId = beekeeperDeviceId, pushNotificationType = pushNotificationType)
-      track(event)
+      track(PushNotificationClicked(beekeeperDeviceId = beekeeperDeviceId, pushNotificationType = pushNotificationType))
   }
   /**
    * The device id, account count, user id and type are required. Every delay, the origin fields
@@ -1636,24 +1618,19 @@ object Itly : IItly {
    * and leave the rest unset.
    */
   fun pushNotificationReceived(beekeeperDeviceId: String, numberOfAccounts: Int, originalUserId: String, pushNotificationType: String, backendFlowDelay: Double? = null, deliveryDelay: Double? = null, fullDelay: Double? = null, originEventId: String? = null, originEventTime: Double? = null, originEventType: String? = null, pushNotificationFlowDelay: Double? = null, pushNotificationId: String? = null, triggerDelay: Double? = null) {
-      val event = PushNotificationReceived(beekeeperDeviceId = beekeeperDeviceId, numberOfAccounts = numberOfAccounts, originalUserId = originalUserId, pushNotificationType = pushNotificationType, backendFlowDelay = backendFlowDelay, deliveryDelay = deliveryDelay, fullDelay = fullDelay, originEventId = originEventId, originEventTime = originEventTime, originEventType = originEventType, pushNotificationFlowDelay = pushNotificationFlowDelay, pushNotificationId = pushNotificationId, triggerDelay = triggerDelay)
-      track(event)
+      track(PushNotificationReceived(beekeeperDeviceId = beekeeperDeviceId, numberOfAccounts = numberOfAccounts, originalUserId = originalUserId, pushNotificationType = pushNotificationType, backendFlowDelay = backendFlowDelay, deliveryDelay = deliveryDelay, fullDelay = fullDelay, originEventId = originEventId, originEventTime = originEventTime, originEventType = originEventType, pushNotificationFlowDelay = pushNotificationFlowDelay, pushNotificationId = pushNotificationId, triggerDelay = triggerDelay))
   }
   fun qrCodeScanned() {
-      val event = QrCodeScanned()
-      track(event)
+      track(QrCodeScanned())
   }
   fun qrCodeScannerOpened() {
-      val event = QrCodeScannerOpened()
-      track(event)
+      track(QrCodeScannerOpened())
   }
   fun settingsPageViewed(settingsPage: SettingsPageViewed.SettingsPage) {
-      val event = SettingsPageViewed(settingsPage = settingsPage)
-      track(event)
+      track(SettingsPageViewed(settingsPage = settingsPage))
   }
   fun sharingExtensionChannelSelected(channel: SharingExtensionChannelSelected.Channel) {
-      val event = SharingExtensionChannelSelected(channel = channel)
-      track(event)
+      track(SharingExtensionChannelSelected(channel = channel))
   }
   /**
    * attachedImages, attachedVideos and bodyLength are required, while attachedFiles and
@@ -1661,35 +1638,28 @@ object Itly : IItly {
    * or an empty title.
    */
   fun sharingExtensionContentShared(attachedImages: Int, attachedVideos: Int, bodyLength: Int, attachedFiles: Int? = null, titleLength: Int? = null) {
-      val event = SharingExtensionContentShared(attachedImages = attachedImages, attachedVideos = attachedVideos, bodyLength = bodyLength, attachedFiles = attachedFiles, titleLength = titleLength)
-      track(event)
+      track(SharingExtensionContentShared(attachedImages = attachedImages, attachedVideos = attachedVideos, bodyLength = bodyLength, attachedFiles = attachedFiles, titleLength = titleLength))
   }
   fun sharingExtensionInitiated() {
-      val event = SharingExtensionInitiated()
-      track(event)
+      track(SharingExtensionInitiated())
   }
   fun sharingExtensionNotAuthenticated() {
-      val event = SharingExtensionNotAuthenticated()
-      track(event)
+      track(SharingExtensionNotAuthenticated())
   }
   fun streamPickerClosed() {
-      val event = StreamPickerClosed()
-      track(event)
+      track(StreamPickerClosed())
   }
   fun streamPickerOpened() {
-      val event = StreamPickerOpened()
-      track(event)
+      track(StreamPickerOpened())
   }
   fun streamSelectedInStreamPicker() {
-      val event = StreamSelectedInStreamPicker()
-      track(event)
+      track(StreamSelectedInStreamPicker())
   }
   /**
    * forced is the only property of this event and is passed straight through to UserLoggedOut.
    */
   fun userLoggedOut(forced: Boolean) {
-      val event = UserLoggedOut(forced = forced)
-      track(event)
+      track(UserLoggedOut(forced = forced))
   }
 
     /**
