@@ -23,7 +23,6 @@ import ch.beekeeper.clients.shared.sdk.components.support.view.SupportViewEvent
 import ch.beekeeper.clients.shared.sdk.components.support.view.SupportViewState
 import ch.beekeeper.clients.shared.sdk.utils.formattedSize
 import ch.beekeeper.sdk.core.utils.extensions.logWarn
-import ch.beekeeper.sdk.core.utils.extensions.trueOrNull
 import ch.beekeeper.sdk.core.utils.file.FileUtils
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.domains.support.dialog.SupportErrorDialogConfig
@@ -211,7 +210,7 @@ class HelpAndSupportFragment : BaseComposeFragment() {
             is SupportViewEvent.PickAttachment -> showPickAttachmentDialog()
             is SupportViewEvent.RequestSubmitted -> showSnackbar(R.string.message_help_support_snackbar_confirmation)
             is SupportViewEvent.InvalidAttachments -> showSnackbar(
-                StringResLocalizable(R.string.message_help_support_snackbar_invalid_attachments, 52428800L.formattedSize()).localize(requireContext())
+                StringResLocalizable(R.string.message_help_support_snackbar_invalid_attachments, HelpAndSupportViewModel.MAX_ATTACHMENT_SIZE.formattedSize()).localize(requireContext())
             )
 
             else -> super.handleSharedEvent(event)
@@ -221,7 +220,7 @@ class HelpAndSupportFragment : BaseComposeFragment() {
     private fun updateErrorDialogState(show: Boolean) {
         // A null config closes the dialog; the listener is supplied either way.
         updateDialogState(
-            dialogConfig = if (show.trueOrNull() != null) SupportErrorDialogConfig.create() else null,
+            dialogConfig = if (show) SupportErrorDialogConfig.create() else null,
             actionListener = SupportErrorDialogConfig.getActionListener(
                 fragment = this,
                 onRetryClicked = { viewModel.submitRequest() },

@@ -106,7 +106,7 @@ class HelpAndSupportViewModel @Inject internal constructor(
         apiManager.execute(service.submitRequest(fields, files))
     }
 
-    private companion object {
+    internal companion object {
         const val MAX_ATTACHMENT_SIZE = 52428800L
         const val ATTACHMENTS = "attachments"
     }

@@ -260,7 +260,7 @@ class VideoActivity : BaseActivity() {
 
     private fun prepareUIForVideoPlayback() {
         @Suppress("DEPRECATION")
-        window.decorView.systemUiVisibility = FKS_FLAG
+        window.decorView.systemUiVisibility = FULLSCREEN_FLAG
         actionBar?.hide()
         window.navigationBarColor = Color.BLACK
     }
@@ -315,7 +315,7 @@ class VideoActivity : BaseActivity() {
         private const val UI_TIMEOUT = 5000
 
         @Suppress("DEPRECATION")
-        private const val FKS_FLAG = View.SYSTEM_UI_FLAG_FULLSCREEN
+        private const val FULLSCREEN_FLAG = View.SYSTEM_UI_FLAG_FULLSCREEN
 
         private val Uri.isHls: Boolean
             get() = this.path?.endsWith(".m3u8") ?: false

@@ -53,7 +53,7 @@ class StreamPostViewModel @Inject constructor(
     override fun initNewViewState(): StreamPostViewState = StreamPostViewState()
 
     private var fileUri: Uri? = null
-    private var ownedBy: Destroyable? = null
+    private var fileUploadObserverJob: Destroyable? = null
     private var wrapper: MediumWrapperRealmModel? = null
 
     private val blockingLoadingIndicator = LoadingIndicator()
@@ -86,8 +86,8 @@ class StreamPostViewModel @Inject constructor(
 
     // The subscription is kept so that clearMedia() or the next upload can stop observing the upload.
     private fun observeFileStatus(fileUpload: FileUpload) {
-        ownedBy?.destroy()
-        ownedBy = observeFileUploadUseCase(ObserveFileUploadUseCase.Params(fileUpload.id))
+        fileUploadObserverJob?.destroy()
+        fileUploadObserverJob = observeFileUploadUseCase(ObserveFileUploadUseCase.Params(fileUpload.id))
             .observeOn(schedulerProvider.mainThread())
             .subscribe { item ->
                 wrapper = MediumWrapperRealmModel(item.media?.toDBModel(), item.toDbModel())
@@ -151,7 +151,7 @@ class StreamPostViewModel @Inject constructor(
     private fun clearMedia() {
         // Stops upload status updates, so a late emission cannot restore the wrapper and image
         // after clearing.
-        ownedBy?.destroy()
+        fileUploadObserverJob?.destroy()
         wrapper = null
         fileUri = null
         updatePartialViewState(PartialStreamPostViewState.CommentImage(null))
