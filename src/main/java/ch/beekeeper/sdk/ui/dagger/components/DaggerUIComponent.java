@@ -226,7 +226,7 @@ public final class DaggerUIComponent {
           .build());
     }
 
-    // The video, help and support and account screens (UI1-UI3).
+    // The video, help and support and account screens.
 
     private VideoViewModel videoViewModel() {
       return new VideoViewModel(application, Preconditions.checkNotNullFromComponent(coreComponent.videoRepository()));
